@@ -1,0 +1,107 @@
+package ad.scheduler
+
+import android.os.Bundle
+import app.common.AdCallbackHolder
+import app.util.BaseAppHelper
+import com.ixvivan.advertising.core.FullscreenAdScheduler
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import logging.AppLogger
+
+/** 全屏广告回调包装：关闭后不再分发任何回调；关闭时销毁广告并恢复等待中的协程。 */
+class FullscreenAdListener(
+    private val dismissed: Ref.BooleanRef,
+    private val shown: Ref.BooleanRef,
+    private val scheduler: FullscreenAdScheduler,
+    private val ad: Any?,
+    private val listener: BaseAppHelper,
+    private val continuation: CancellableContinuation<Unit>
+) : BaseAppHelper() {
+
+    override fun onReady() {
+        // Once dismissed is set, every callback on this wrapper returns immediately.
+        if (dismissed.element) return
+        AppLogger.AdLog.warn("FullscreenAdScheduler(${scheduler.kind.adType()}): onVideoError codeId=${scheduler.slotConfig.codeId}")
+        listener.onReady()
+        AdCallbackHolder.callback?.let { callback ->
+            val type = scheduler.kind.adType()
+            val codeId = scheduler.slotConfig.codeId
+            scheduler.kind.getShowInfo(ad)
+            callback.onVideoEnd(type, codeId)
+        }
+    }
+
+    override fun onStartLoad() {
+        if (dismissed.element) return
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onAdClick codeId=${scheduler.slotConfig.codeId}")
+        listener.onStartLoad()
+        AdCallbackHolder.callback?.let { callback ->
+            val type = scheduler.kind.adType()
+            val codeId = scheduler.slotConfig.codeId
+            scheduler.kind.getShowInfo(ad)
+            callback.onAdClick(type, codeId)
+        }
+    }
+
+    override fun onStopLoad() {
+        if (dismissed.element) return
+        // The flag is set before anything is dispatched. A repeated close callback is therefore
+        // ignored, so the ad is destroyed and the coroutine resumed only once.
+        dismissed.element = true
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onAdClose codeId=${scheduler.slotConfig.codeId}")
+        listener.onStopLoad()
+        AdCallbackHolder.callback?.let { callback ->
+            val type = scheduler.kind.adType()
+            val codeId = scheduler.slotConfig.codeId
+            scheduler.kind.getShowInfo(ad)
+            callback.onAdClose(type, codeId)
+        }
+        // The ad is destroyed after both close callbacks, so they can still query its show info.
+        scheduler.kind.destroy(ad)
+        // Resuming a cancelled or already resumed continuation is skipped. A second resume would
+        // throw IllegalStateException.
+        if (continuation.isActive) continuation.resume(Unit)
+    }
+
+    override fun onStateChanged(isVerify: Boolean, reward: Int, rewardName: Bundle?) {
+        if (dismissed.element) return
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onRewardArrived isValid=$isVerify type=$reward codeId=${scheduler.slotConfig.codeId}")
+        listener.onStateChanged(isVerify, reward, rewardName)
+        AdCallbackHolder.callback?.let { callback ->
+            val type = scheduler.kind.adType()
+            val codeId = scheduler.slotConfig.codeId
+            scheduler.kind.getShowInfo(ad)
+            callback.onReward(type, codeId)
+        }
+    }
+
+    override fun onRefresh() {
+        if (dismissed.element) return
+        // shown records that the ad actually displayed. It is set before the callbacks run, so a
+        // caller can inspect it later.
+        shown.element = true
+        val showInfo = scheduler.kind.getShowInfo(ad)
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onAdShow ${FullscreenAdScheduler.describeEcpm(scheduler, showInfo)} codeId=${scheduler.slotConfig.codeId}")
+        listener.onRefresh()
+        AdCallbackHolder.callback?.onShow(scheduler.kind.adType(), scheduler.slotConfig.codeId, showInfo)
+    }
+
+    override fun onSelect() {
+        if (dismissed.element) return
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onSkip codeId=${scheduler.slotConfig.codeId}")
+        listener.onSelect()
+    }
+
+    override fun onClose() {
+        if (dismissed.element) return
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onVideoComplete codeId=${scheduler.slotConfig.codeId}")
+        listener.onClose()
+        AdCallbackHolder.callback?.let { callback ->
+            val type = scheduler.kind.adType()
+            val codeId = scheduler.slotConfig.codeId
+            scheduler.kind.getShowInfo(ad)
+            callback.onVideoEnd(type, codeId)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import android.app.Application
+import com.ixvivan.common.base.BaseViewModel
+
+/**
+ * Adds no members. All behaviour comes from BaseViewModel.
+ */
+class DetailViewModel(app: Application) : BaseViewModel(app)

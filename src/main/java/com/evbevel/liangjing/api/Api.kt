@@ -1,0 +1,7 @@
+package com.evbevel.liangjing.api
+
+/**
+ * @des 网络请求
+ */
+interface Api {
+}

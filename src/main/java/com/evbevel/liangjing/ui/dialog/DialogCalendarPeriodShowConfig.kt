@@ -1,0 +1,20 @@
+package com.evbevel.liangjing.ui.dialog
+
+import com.evbevel.liangjing.R
+import com.ixvivan.common.dialog.BottomDialogConfig
+
+/**
+ * 日历提醒周期
+ */
+class DialogCalendarPeriodShowConfig(
+    private val configure: (Any?) -> Unit
+) : (BottomDialogConfig) -> Unit {
+    override fun invoke(systemDialog: BottomDialogConfig) {
+        systemDialog.apply {
+            setLayout(R.layout.dialog_calendar_period)
+            // Not cancelable, so closing is left to the cancel and submit buttons.
+            cancelable = false
+            bindContent = DialogCalendarPeriodShowContent(configure)
+        }
+    }
+}

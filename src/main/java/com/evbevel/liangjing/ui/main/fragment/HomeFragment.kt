@@ -1,0 +1,177 @@
+package com.evbevel.liangjing.ui.main.fragment
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.recyclerview.widget.GridLayoutManager
+import app.calendar.CalendarSelectListener2
+import app.calendar.PageStepClickListener
+import app.home.adapter.HomeYiJiAdapter
+import viewmodel.CalendarViewModel
+import lunar.LunarDate
+import lunar.SolarDate
+import callback.MonthChangeListener
+import dialogs.bindDialog
+import com.evbevel.liangjing.R
+import com.evbevel.liangjing.databinding.DialogHomeCalendarBinding
+import com.evbevel.liangjing.databinding.FragmentHomeBinding
+import com.nlf.calendar.util.a_2
+import com.nlf.calendar.util.b
+import com.ixvivan.biz.util.showRewardInterstitialAd
+import com.ixvivan.common.base.BaseVmFragment
+import com.ixvivan.common.dialog.BaseDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Calendar
+
+class HomeFragment : BaseVmFragment<FragmentHomeBinding, CalendarViewModel>() {
+    /**
+     * The 忌 adapter gets true and the 宜 adapter false. Otherwise both are built the same way.
+     */
+    private val yiAdapter by lazy { HomeYiJiAdapter(false) }
+    private val jiAdapter by lazy { HomeYiJiAdapter(true) }
+
+    // ======================
+    //   Koin ViewModel
+    // ======================
+    override val mViewModel: CalendarViewModel by viewModel()
+
+    private var currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    /**
+     * Calendar.MONTH is zero-based, while bindDate and the dialog expect months 1..12.
+     */
+    private var currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+    private var currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+
+    override val statusBarInsetView get() = mViewBinding.llTitle
+
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        setupRecyclers()
+        bindDate(currentYear, currentMonth, currentDay)
+
+        mViewBinding.tvDateWeekday.onClick { showCalendarDialog() }
+    }
+
+    override fun onPageReturnWithCallBack(result: ActivityResult) {
+        // This runs on every return that delivers a result, whatever the result holds.
+        showRewardInterstitialAd(requireContext())
+    }
+
+    /** 绑定日期数据 */
+    @SuppressLint("SetTextI18n")
+    private fun bindDate(y: Int, m: Int, d: Int) {
+        val solarDate = SolarDate(y, m, d, 0)
+        val lunarDate = LunarDate(solarDate)
+
+        // ---------- 顶部日期 ----------
+        mViewBinding.tvDateWeekday.text =
+            "${y}年${m}月${d}日 星期${b.a[lunarDate.weekIndex]}"
+
+        var lunarStr=lunarDate.monthName()+"月"+lunarDate.dayName()
+        mViewBinding.tvLunarBig.setText(lunarStr)
+        var ganzhiLine=lunarDate.yearGanZhi() + "(" + a_2.t[lunarDate.yearZhiIndex + 1] + ")" +
+                 "年" + lunarDate.monthName() + "月" + lunarDate.dayName()
+        mViewBinding.tvGanzhiLine.setText(ganzhiLine)
+
+        // ---------- 宜 / 忌（网格） ----------
+        yiAdapter.submitList(a_2.a(lunarDate.monthGanZhi(), lunarDate.dayGanZhi(), ":(.*),"))
+        jiAdapter.submitList(a_2.a(lunarDate.monthGanZhi(), lunarDate.dayGanZhi(), ",(.*)"))
+
+        // ---------- 列表数据 ----------
+        mViewBinding.tvWuxingValue.text = a_2.C[lunarDate.dayGanZhi()]
+        mViewBinding.tvZhiShenValue.text = lunarDate.dayZhiShen()
+        mViewBinding.tvChongShaValue.text =
+            "${lunarDate.dayChong()} 煞${a_2.y[a_2.h[lunarDate.dayZhiIndex + 1]]}"
+
+        // A mansion missing from xiuElements adds nothing instead of failing.
+        mViewBinding.tvXiuValue.text =
+            lunarDate.xiu() + (xiuElements[lunarDate.xiu()] ?: "") + a_2.B[lunarDate.xiu()]
+        mViewBinding.tvCaiShenValue.text = a_2.z[a_2.f[lunarDate.dayGanIndex + 1]]
+        mViewBinding.tvXiShenValue.text = a_2.z[a_2.b[lunarDate.dayGanIndex + 1]]
+        mViewBinding.tvFuShenValue.text = a_2.z[a_2.e[lunarDate.dayGanIndex + 1]]
+        mViewBinding.tvGuiShenValue.text = a_2.z[a_2.c[lunarDate.dayGanIndex + 1]]
+        mViewBinding.tvTaiShenValue.text =
+            a_2.g[a_2.b(lunarDate.dayGanZhi())]
+
+        // Day branch minus month branch, wrapped into 0..11 when the indices are 0..11. Example:
+        // day 2, month 5 gives -3, then 9, which reads a_2.j[10].
+        var iii = lunarDate.dayZhiIndex - lunarDate.monthZhiIndex
+        if (iii < 0) {
+            iii += 12
+        }
+        // The +1 shift here and in the other a_2 table lookups means entry 0 of those tables is
+        // never read by this method.
+        mViewBinding.tvJianChuValue.text = a_2.j[iii + 1] + "日"
+
+        mViewBinding.tvJiShenGridValue.text=lunarDate.dayJiShen().joinToString("\n")
+        mViewBinding.tvXiongShaGridValue.text=lunarDate.dayXiongSha().joinToString("\n")
+
+
+        // The result is copied into a new list so addAll leaves the a_2.p entry untouched.
+        // Day-stem lines come first, then day-branch lines.
+        val datamifxPengZue = a_2.p[lunarDate.dayGanIndex + 1].toMutableList()
+        datamifxPengZue.addAll(
+            a_2.q[lunarDate.dayZhiIndex + 1].toMutableList()
+        )
+        mViewBinding.tvPengZuValue.text = datamifxPengZue.joinToString("\n")
+
+    }
+
+    private fun setupRecyclers() {
+        // Both grids use five columns, so 宜 and 忌 items line up.
+        mViewBinding.recyclerYi.layoutManager = GridLayoutManager(context, 5)
+        mViewBinding.recyclerYi.adapter = yiAdapter
+
+        mViewBinding.recyclerJi.layoutManager = GridLayoutManager(context, 5)
+        mViewBinding.recyclerJi.adapter = jiAdapter
+    }
+
+    private fun showCalendarDialog() {
+        BaseDialog.show(
+            this,
+            bindDialog {
+                this.layoutId = R.layout.dialog_home_calendar
+                this.setWidthPercent(1f)
+                this.dimAmount = 0.6f
+                onBindView = { binding: DialogHomeCalendarBinding, dialog: Dialog ->
+
+                    binding.apply {
+                        // The dialog opens on the fields last stored here, which are today's date
+                        // when the fragment is created.
+                        tvDate.text = "${currentYear}年${currentMonth}月"
+                        calendarView.b(currentYear, currentMonth, currentDay, false)
+
+                        calendarView.setOnMonthChangeListener(MonthChangeListener(this, 2))
+
+                        //日期点击
+                        calendarView.setOnCalendarSelectListener(
+                            CalendarSelectListener2(
+                                this@HomeFragment,
+                                dialog
+                            )
+                        )
+
+                        ivPrev.setOnClickListener(PageStepClickListener(this, 0))
+                        ivNext.setOnClickListener(PageStepClickListener(this, 1))
+                    }
+                }
+            })
+    }
+
+    // ======================
+    //   28星宿数据
+    // ======================
+    companion object {
+        /**
+         * All 28 mansions are keyed. The values repeat the cycle 木金土日月火水 every seven entries.
+         */
+        private val xiuElements = mapOf(
+            "角" to "木", "亢" to "金", "氐" to "土", "房" to "日", "心" to "月", "尾" to "火", "箕" to "水",
+            "斗" to "木", "牛" to "金", "女" to "土", "虚" to "日", "危" to "月", "室" to "火", "壁" to "水",
+            "奎" to "木", "娄" to "金", "胃" to "土", "昴" to "日", "毕" to "月", "觜" to "火", "参" to "水",
+            "井" to "木", "鬼" to "金", "柳" to "土", "星" to "日", "张" to "月", "翼" to "火", "轸" to "水"
+        )
+    }
+
+}
