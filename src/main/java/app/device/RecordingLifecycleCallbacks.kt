@@ -3,7 +3,7 @@ package app.device
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.common.AppLogger
+import logging.AppLogger
 import com.ixvivan.biz.util.RiskInfoCollector
 import java.util.concurrent.ExecutorService
 import java.util.function.IntConsumer

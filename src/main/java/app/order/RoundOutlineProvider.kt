@@ -3,7 +3,7 @@ package app.order
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import app.display.DensityUtil
+import util.DensityUtil
 
 /**
  * 圆角裁剪轮廓提供者。

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import app.common.AppUtils
 import app.model.NoticeBean
-import app.util.ApkSignatureReader
+import util.ApkSignatureReader
 import com.evbevel.liangjing.databinding.DialogCalendarPeriodBinding
 import com.evbevel.liangjing.databinding.DialogCycleBinding
 import com.evbevel.liangjing.databinding.DialogTimeBinding

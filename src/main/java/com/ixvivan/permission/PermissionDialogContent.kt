@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.evbevel.liangjing.R
 import com.ixvivan.common.dialog.CommonDialogConfig
-import display.DensityUtil
+import util.DensityUtil
 
 // 权限说明弹窗内容：标题 + 说明文字
 internal class PermissionDialogContent(val activity: FragmentActivity, val message: String) : (CommonDialogConfig) -> Unit {

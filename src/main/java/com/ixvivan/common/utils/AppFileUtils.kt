@@ -23,10 +23,10 @@ abstract class AppFileUtils {
     companion object {
 
         fun forInternalCache(ctx: Context): AppFileUtils =
-            FilePathHelper.InternalCacheArea(ctx)
+            InternalCacheArea(ctx)
 
         fun forSandboxCache(ctx: Context): AppFileUtils =
-            FilePathHelper.SandboxCacheArea(ctx)
+            SandboxCacheArea(ctx)
 
 
         /**

@@ -6,5 +6,5 @@ import com.tencent.mmkv.MMKV
  * A function object, so it can be passed wherever a () -> MMKV supplier is expected.
  */
 internal object MmkvProvider : () -> MMKV {
-    override fun invoke() = MMKV.h()
+    override fun invoke(): MMKV = MMKV.defaultMMKV()
 }

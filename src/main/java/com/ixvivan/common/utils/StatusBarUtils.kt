@@ -4,28 +4,27 @@ import android.app.Activity
 import android.os.Build
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.f
-import com.gyf.immersionbar.j_2
 
 object StatusBarUtils {
 
     @JvmField
-    var tagCounter = 0
-    fun enableDarkStatusBar(manager: f) {
+    var statusBarHeight = 0
+    fun enableDarkStatusBar(manager: ImmersionBar) {
         try {
             // Failures are only logged, never rethrown.
-            manager.i(true)
-            manager.e()
+            manager.statusBarDarkFont(true)
+            manager.init()
         } catch (e: Exception) {
             MyLog.error(e)
         }
     }
 
-    fun disableDarkStatusBar(manager: f) {
+    fun disableDarkStatusBar(manager: ImmersionBar) {
         try {
-            manager.i(false)
-            manager.e()
+            manager.statusBarDarkFont(false)
+            manager.init()
         } catch (e: Exception) {
             MyLog.error(e)
         }
@@ -34,10 +33,9 @@ object StatusBarUtils {
     // 初始化 状态沉浸
     fun initStatusBar(owner: Any) {
         try {
-            val manager: f = when (owner) {
-                is Activity -> f.k(owner)
+            val manager: ImmersionBar = when (owner) {
+                is Activity -> ImmersionBar.with(owner)
                 is Fragment -> {
-                    val requestManager = j_2.a
                     if (owner.activity == null) {
                         // Exceptions thrown here are caught below and logged, so nothing is
                         // applied.
@@ -46,34 +44,26 @@ object StatusBarUtils {
                     if (owner is DialogFragment && owner.dialog == null) {
                         throw NullPointerException("fragment.getDialog() is null")
                     }
-                    val tag = requestManager.a + owner.javaClass.name
-                    // The identity hash makes each fragment instance get its own holder.
-                    val fullTag = tag + System.identityHashCode(owner) + ".tag.notOnly."
-                    val holder = requestManager.a(owner.childFragmentManager, fullTag)
-                    // Built once per holder and reused on later calls for the same fragment.
-                    if (holder.c == null) {
-                        holder.c = F2.c(owner)
-                    }
-                    holder.c.b as f
+                    ImmersionBar.with(owner)
                 }
                 else -> {
                     MyLog.error(IllegalArgumentException("StatusBarUtils: Unsupported owner type: ${owner.javaClass.simpleName}"))
                     return
                 }
             }
-            with(manager.h) {
-                a = -1
-                e = true
+            with(manager.barParams) {
+                statusBarColor = -1
+                statusBarDarkFont = true
             }
 
             // 0 on MIUI 6+ or Android O and newer, 0.2 on everything else.
             if (OSUtils.isMIUI6Later() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                manager.h.c = 0.0f
+                manager.barParams.statusBarAlpha = 0.0f
             } else {
-                manager.h.c = 0.2f
+                manager.barParams.statusBarAlpha = 0.2f
             }
-            // Called last, after all fields of h are set.
-            manager.e()
+            // Called last, after all bar params are set.
+            manager.init()
         } catch (e: Exception) {
             MyLog.error(e)
         }

@@ -1,0 +1,22 @@
+package app.util
+
+import com.ixvivan.common.dialog.BottomDialogConfig
+import com.ixvivan.common.dialog.DialogConfig
+import com.ixvivan.common.utils.MyLog
+
+/**
+ * Callbacks of one ad's events; its companion also builds dialog configs and writes the ad log.
+ */
+open class AdEventListener {
+
+    companion object {
+        @JvmStatic
+        fun bottomDialog(block: BottomDialogConfig.() -> Unit): BottomDialogConfig = BottomDialogConfig().apply(block)
+
+        @JvmStatic
+        fun createDialog(block: (DialogConfig) -> Unit): DialogConfig = DialogConfig().apply(block)
+
+        @JvmStatic
+        fun log(message: String) = MyLog.debug(message)
+    }
+}
