@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -134,7 +135,7 @@ class PermissionRequest: OnPermissionCallback {
         }
         // The callback is only honoured for Fragment and FragmentActivity hosts; a plain Activity
         // or Context just starts the activity.
-        val callback = callback as ActivityResultCallback<*>?
+        val callback = callback as ActivityResultCallback<ActivityResult>?
         if (host is Fragment) {
             if (callback != null) {
                 AppFileUtils.launchForResult((host as Fragment), callback, intent)
