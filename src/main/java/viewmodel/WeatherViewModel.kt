@@ -1,7 +1,53 @@
 package viewmodel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.ixvivan.common.base.BaseViewModel
+import com.ixvivan.common.utils.KeyValueStore
+import com.ixvivan.common.utils.MyLog
+import com.qweather.sdk.Callback
+import com.qweather.sdk.QWeather
+import com.qweather.sdk.parameter.weather.WeatherParameter
+import com.qweather.sdk.response.error.ErrorResponse
+import com.qweather.sdk.response.weather.WeatherDaily
+import com.qweather.sdk.response.weather.WeatherHourly
+import com.qweather.sdk.response.weather.WeatherNow
+import java.util.Locale
 
-/** The 天气 page's view model. */
-class WeatherViewModel(app: Application) : BaseViewModel(app)
+/**
+ * The 天气 page's view model: asks the weather service for the weather now, the next 24 hours and 7
+ * days at a place and posts each answer. A failure leaves the last values and is logged.
+ */
+class WeatherViewModel(app: Application) : BaseViewModel(app) {
+    val weatherNow = MutableLiveData<WeatherNow>()
+    val hourlyList = MutableLiveData<List<WeatherHourly>>()
+    val dailyList = MutableLiveData<List<WeatherDaily>>()
+
+    fun loadWeather(lat: Double, lon: Double) = try {
+        val store = KeyValueStore.store()
+        // The service's host and token are settings of this install.
+        val qWeather = QWeather.getInstance(getApplication(), store.getString(KEY_HOST, null))
+            .setTokenGenerator { store.getString(KEY_TOKEN, null) }
+        val parameter = WeatherParameter(String.format(Locale.ROOT, "%.2f,%.2f", lon, lat))
+        qWeather.weatherNow(parameter, post { weatherNow.postValue(it.now) })
+        qWeather.weather24h(parameter, post { hourlyList.postValue(it.hourly) })
+        qWeather.weather7d(parameter, post { dailyList.postValue(it.daily) })
+    } catch (e: RuntimeException) {
+        // No signing certificate or no host setting: the SDK can't ask.
+        MyLog.error("weather", e)
+    }
+
+    private fun <T> post(onSuccess: (T) -> Unit) = object : Callback<T> {
+        override fun onSuccess(response: T) = onSuccess(response)
+
+        override fun onFailure(errorResponse: ErrorResponse) =
+            MyLog.error("weather: ${errorResponse.error?.status} ${errorResponse.error?.title} ${errorResponse.error?.detail}")
+
+        override fun onException(e: Throwable) = MyLog.error("weather", e)
+    }
+
+    companion object {
+        const val KEY_HOST = "weather_host"
+        const val KEY_TOKEN = "weather_token"
+    }
+}

@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 import listadapter.BaseItemAdapter
 import viewholder.BaseViewHolder
-import weather.KoinComponentHolder
+import viewutils.KoinComponentHolder
 
 class DailyWeatherAdapter : BaseItemAdapter<WeatherDaily, BaseViewHolder>() {
     override fun onBindViewHolder(helper: BaseViewHolder, position: Int, item: WeatherDaily?) {

@@ -16,7 +16,7 @@ import java.time.OffsetDateTime
 import listadapter.BaseItemAdapter
 import viewholder.BaseViewHolder
 import time.TimeFormats
-import weather.KoinComponentHolder
+import viewutils.KoinComponentHolder
 
 class HourlyWeatherAdapter : BaseItemAdapter<WeatherHourly, BaseViewHolder>() {
     override fun onBindViewHolder(helper: BaseViewHolder, position: Int, item: WeatherHourly?) {

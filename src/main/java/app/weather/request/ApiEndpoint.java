@@ -13,7 +13,7 @@ public final class ApiEndpoint implements qwSDK15 {
     public final int type;
     public final ApiParameter parameter;
     /**
-     * The error labels read this as 1-based. The switches see it only after BaseAppHelper.ordinal.
+     * The error labels read this as 1-based. The switches see it only after BaseAppHelper.decrementNonZero.
      */
     public final int selector;
 
@@ -32,7 +32,7 @@ public final class ApiEndpoint implements qwSDK15 {
     public String b() {
         switch (type) {
             default:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "geo/v2/sdk5/city/lookup";
                     case 1:
@@ -53,7 +53,7 @@ public final class ApiEndpoint implements qwSDK15 {
                         "CITY_LOOKUP";
                 throw new RuntimeException("unknown path '" + path + "' found");
             case 1:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "v7/sdk5/warning/now";
                     case 1:
@@ -62,7 +62,7 @@ public final class ApiEndpoint implements qwSDK15 {
                 final String path1 = selector != 1 ? selector != 2 ? "null" : "WARNING_LIST" : "WARNING_NOW";
                 throw new RuntimeException("unknown path '" + path1 + "' found");
             case 2:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "/v7/sdk5/astronomy/sun";
                     case 1:
@@ -81,7 +81,7 @@ public final class ApiEndpoint implements qwSDK15 {
                         "ASTRONOMY_SUN";
                 throw new RuntimeException("unknown path '" + path2 + "' found");
             case 0:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "v7/sdk5/tropical/storm-list";
                     case 1:

@@ -14,6 +14,7 @@ import com.qweather.sdk.parameter.air.AirParameter;
 import com.qweather.sdk.parameter.air.AirV1Parameter;
 import com.qweather.sdk.parameter.grid.GridWeatherParameter;
 import com.qweather.sdk.parameter.historical.HistoricalAirParameter;
+import com.qweather.sdk.parameter.historical.HistoricalWeatherParameter;
 import com.qweather.sdk.parameter.indices.IndicesParameter;
 import com.qweather.sdk.parameter.ocean.OceanParameter;
 import com.qweather.sdk.parameter.weather.WeatherParameter;
@@ -30,7 +31,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
     public final int type;
     /**
      * The error labels below read this as 1-based: 1 names the first path of each type. The
-     * switches see it only after BaseAppHelper.ordinal. For transcoding it holds the compress
+     * switches see it only after BaseAppHelper.decrementNonZero. For transcoding it holds the compress
      * quality instead.
      */
     public int selector;
@@ -70,7 +71,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
     public String b() {
         switch (type) {
             case 0:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 1:
                         return "v7/sdk5/ocean/currents";
                     case 0:
@@ -81,7 +82,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
                 final String path = selector != 1 ? selector != 2 ? "null" : "OCEAN_CURRENTS" : "OCEAN_TIDE";
                 throw new RuntimeException("unknown path '" + path + "' found");
             case 1:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "v7/sdk5/weather/now";
                     case 1:
@@ -122,7 +123,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
                         "WEATHER_NOW";
                 throw new RuntimeException("unknown path '" + path1 + "' found");
             case 2:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "/v7/sdk5/air/now";
                     case 1:
@@ -138,7 +139,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
                     final Class<?> c = airV1Parameter.getClass();
                     throw new RuntimeException("wrong parameter '" + c + "' found");
                 }
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "airquality/v1/sdk5/current/" + airV1Parameter.getLatitude() + "/" + airV1Parameter.getLongitude();
                     case 1:
@@ -155,7 +156,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
                         "AIR_V1_CURRENT";
                 throw new RuntimeException("unknown path '" + path3 + "' found");
             case 4:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "v7/sdk5/grid-weather/now";
                     case 1:
@@ -180,7 +181,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
                         "GRID_WEATHER_NOW";
                 throw new RuntimeException("unknown path '" + path4 + "' found");
             case 5:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "v7/sdk5/historical/weather";
                     case 1:
@@ -189,7 +190,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
                 final String path5 = selector != 1 ? selector != 2 ? "null" : "HISTORICAL_AIR" : "HISTORICAL_WEATHER";
                 throw new RuntimeException("unknown path '" + path5 + "' found");
             default:
-                switch (BaseAppHelper.ordinal(selector)) {
+                switch (BaseAppHelper.decrementNonZero(selector)) {
                     case 0:
                         return "v7/sdk5/indices/1d";
                     case 1:
@@ -218,7 +219,7 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
             case 4:
                 return (GridWeatherParameter) payload;
             case 5:
-                return (HistoricalAirParameter) payload;
+                return selector == 1 ? (HistoricalWeatherParameter) payload : (HistoricalAirParameter) payload;
             case 0:
                 return (OceanParameter) payload;
         }

@@ -1,7 +1,7 @@
 package com.qweather.sdk;
 
-import indexedpath.DataPathRequest;
-import indexedpath.InfoPathRequest;
+import app.weather.request.ApiEndpoint;
+import app.weather.request.ApiRequest;
 
 import fixedpath.FixedPathRequest;
 
@@ -18,7 +18,6 @@ import android.util.Log;
 
 import com.bytedance.msdk.adapter.baidu.AdapterUtils;
 import com.google.gson.Gson;
-import com.qweather.sdk.request.ApiRequest;
 import com.qweather.sdk.parameter.air.AirParameter;
 import com.qweather.sdk.parameter.air.AirV1Parameter;
 import com.qweather.sdk.parameter.air.AirV1StationParameter;
@@ -267,7 +266,7 @@ public class QWeather {
     /**
      * 通用请求调用
      */
-    public final void sendRequest(ApiRequest apiRequest, Class responseClass, Callback callback) {
+    public final void sendRequest(com.qweather.sdk.request.ApiRequest apiRequest, Class responseClass, Callback callback) {
         // The token check runs before the rate-limit check, so a missing generator is reported as
         // an exception rather than as too many requests.
         if (null == this.tokenGenerator) {
@@ -376,7 +375,7 @@ public class QWeather {
         // sendRequest takes the class and the callback as raw types, so the compiler does not
         // check that the response class matches the callback's type parameter. Each endpoint
         // method must keep the two in step.
-        this.sendRequest(new InfoPathRequest(1, parameter, 3),
+        this.sendRequest(new ApiEndpoint(1, parameter, 3),
                 GeoCityLookupResponse.class,
                 callback);
     }
@@ -388,7 +387,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void geoPoiLookup(GeoPoiLookupParameter parameter, Callback<GeoPoiResponse> callback) {
-        this.sendRequest(new InfoPathRequest(3, parameter, 3),
+        this.sendRequest(new ApiEndpoint(3, parameter, 3),
                 GeoPoiResponse.class,
                 callback);
     }
@@ -400,7 +399,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void geoPoiRange(GeoPoiRangeParameter parameter, Callback<GeoPoiResponse> callback) {
-        this.sendRequest(new InfoPathRequest(4, parameter, 3),
+        this.sendRequest(new ApiEndpoint(4, parameter, 3),
                 GeoPoiResponse.class,
                 callback);
     }
@@ -412,7 +411,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void geoCityTop(GeoCityTopParameter parameter, Callback<GeoCityTopResponse> callback) {
-        this.sendRequest(new InfoPathRequest(2, parameter, 3),
+        this.sendRequest(new ApiEndpoint(2, parameter, 3),
                 GeoCityTopResponse.class,
                 callback);
     }
@@ -424,7 +423,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weatherNow(WeatherParameter parameter, Callback<WeatherNowResponse> callback) {
-        this.sendRequest(new DataPathRequest(1, parameter, 1),
+        this.sendRequest(new ApiRequest(1, parameter, 1),
                 WeatherNowResponse.class,
                 callback);
     }
@@ -436,7 +435,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather24h(WeatherParameter parameter, Callback<WeatherHourlyResponse> callback) {
-        this.sendRequest(new DataPathRequest(7, parameter, 1),
+        this.sendRequest(new ApiRequest(7, parameter, 1),
                 WeatherHourlyResponse.class,
                 callback);
     }
@@ -448,7 +447,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather72h(WeatherParameter parameter, Callback<WeatherHourlyResponse> callback) {
-        this.sendRequest(new DataPathRequest(8, parameter, 1),
+        this.sendRequest(new ApiRequest(8, parameter, 1),
                 WeatherHourlyResponse.class,
                 callback);
     }
@@ -460,7 +459,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather168h(WeatherParameter parameter, Callback<WeatherHourlyResponse> callback) {
-        this.sendRequest(new DataPathRequest(9, parameter, 1),
+        this.sendRequest(new ApiRequest(9, parameter, 1),
                 WeatherHourlyResponse.class,
                 callback);
     }
@@ -472,7 +471,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather3d(WeatherParameter parameter, Callback<WeatherDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(2, parameter, 1),
+        this.sendRequest(new ApiRequest(2, parameter, 1),
                 WeatherDailyResponse.class,
                 callback);
     }
@@ -484,7 +483,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather7d(WeatherParameter parameter, Callback<WeatherDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(3, parameter, 1),
+        this.sendRequest(new ApiRequest(3, parameter, 1),
                 WeatherDailyResponse.class,
                 callback);
     }
@@ -496,7 +495,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather10d(WeatherParameter parameter, Callback<WeatherDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(4, parameter, 1),
+        this.sendRequest(new ApiRequest(4, parameter, 1),
                 WeatherDailyResponse.class,
                 callback);
     }
@@ -508,7 +507,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather15d(WeatherParameter parameter, Callback<WeatherDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(5, parameter, 1),
+        this.sendRequest(new ApiRequest(5, parameter, 1),
                 WeatherDailyResponse.class,
                 callback);
     }
@@ -520,7 +519,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void weather30d(WeatherParameter parameter, Callback<WeatherDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(6, parameter, 1),
+        this.sendRequest(new ApiRequest(6, parameter, 1),
                 WeatherDailyResponse.class,
                 callback);
     }
@@ -532,7 +531,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void historicalWeather(HistoricalWeatherParameter parameter, Callback<HistoricalWeatherResponse> callback) {
-        this.sendRequest(new DataPathRequest(1, parameter, 5),
+        this.sendRequest(new ApiRequest(1, parameter, 5),
                 HistoricalWeatherResponse.class,
                 callback);
     }
@@ -544,7 +543,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void indices1d(IndicesParameter parameter, Callback<IndicesDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(1, parameter, 6),
+        this.sendRequest(new ApiRequest(1, parameter, 6),
                 IndicesDailyResponse.class,
                 callback);
     }
@@ -556,7 +555,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void indices3d(IndicesParameter parameter, Callback<IndicesDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(2, parameter, 6),
+        this.sendRequest(new ApiRequest(2, parameter, 6),
                 IndicesDailyResponse.class,
                 callback);
     }
@@ -569,7 +568,7 @@ public class QWeather {
      */
     @Deprecated
     public void airNow(AirParameter parameter, Callback<AirNowResponse> callback) {
-        this.sendRequest(new DataPathRequest(1, parameter, 2),
+        this.sendRequest(new ApiRequest(1, parameter, 2),
                 AirNowResponse.class,
                 callback);
     }
@@ -582,7 +581,7 @@ public class QWeather {
      */
     @Deprecated
     public void air5d(AirParameter parameter, Callback<AirDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(2, parameter, 2),
+        this.sendRequest(new ApiRequest(2, parameter, 2),
                 AirDailyResponse.class,
                 callback);
     }
@@ -594,7 +593,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void airCurrent(AirV1Parameter parameter, Callback<AirV1CurrentResponse> callback) {
-        this.sendRequest(new DataPathRequest(1, parameter, 3),
+        this.sendRequest(new ApiRequest(1, parameter, 3),
                 AirV1CurrentResponse.class,
                 callback);
     }
@@ -606,7 +605,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void airDaily(AirV1Parameter parameter, Callback<AirV1DailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(3, parameter, 3),
+        this.sendRequest(new ApiRequest(3, parameter, 3),
                 AirV1DailyResponse.class,
                 callback);
     }
@@ -618,7 +617,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void airHourly(AirV1Parameter parameter, Callback<AirV1HourlyResponse> callback) {
-        this.sendRequest(new DataPathRequest(2, parameter, 3),
+        this.sendRequest(new ApiRequest(2, parameter, 3),
                 AirV1HourlyResponse.class,
                 callback);
     }
@@ -642,7 +641,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void historicalAir(HistoricalAirParameter parameter, Callback<HistoricalAirResponse> callback) {
-        this.sendRequest(new DataPathRequest(2, parameter, 5),
+        this.sendRequest(new ApiRequest(2, parameter, 5),
                 HistoricalAirResponse.class,
                 callback);
     }
@@ -666,7 +665,7 @@ public class QWeather {
      */
     @Deprecated
     public void warningList(WarningListParameter parameter, Callback<WarningListResponse> callback) {
-        this.sendRequest(new InfoPathRequest(2, parameter, 1),
+        this.sendRequest(new ApiEndpoint(2, parameter, 1),
                 WarningListResponse.class,
                 callback);
     }
@@ -679,7 +678,7 @@ public class QWeather {
      */
     @Deprecated
     public void warningNow(WarningNowParameter parameter, Callback<WarningResponse> callback) {
-        this.sendRequest(new InfoPathRequest(1, parameter, 1),
+        this.sendRequest(new ApiEndpoint(1, parameter, 1),
                 WarningResponse.class,
                 callback);
     }
@@ -703,7 +702,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void grid24h(GridWeatherParameter parameter, Callback<GridHourlyResponse> callback) {
-        this.sendRequest(new DataPathRequest(4, parameter, 4),
+        this.sendRequest(new ApiRequest(4, parameter, 4),
                 GridHourlyResponse.class,
                 callback);
     }
@@ -715,7 +714,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void grid3d(GridWeatherParameter parameter, Callback<GridDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(2, parameter, 4),
+        this.sendRequest(new ApiRequest(2, parameter, 4),
                 GridDailyResponse.class,
                 callback);
     }
@@ -727,7 +726,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void grid72h(GridWeatherParameter parameter, Callback<GridHourlyResponse> callback) {
-        this.sendRequest(new DataPathRequest(5, parameter, 4),
+        this.sendRequest(new ApiRequest(5, parameter, 4),
                 GridHourlyResponse.class,
                 callback);
     }
@@ -739,7 +738,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void grid7d(GridWeatherParameter parameter, Callback<GridDailyResponse> callback) {
-        this.sendRequest(new DataPathRequest(3, parameter, 4),
+        this.sendRequest(new ApiRequest(3, parameter, 4),
                 GridDailyResponse.class,
                 callback);
     }
@@ -751,7 +750,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void gridNow(GridWeatherParameter parameter, Callback<GridNowResponse> callback) {
-        this.sendRequest(new DataPathRequest(1, parameter, 4),
+        this.sendRequest(new ApiRequest(1, parameter, 4),
                 GridNowResponse.class,
                 callback);
     }
@@ -763,7 +762,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void oceanTide(OceanParameter parameter, Callback<OceanTideResponse> callback) {
-        this.sendRequest(new DataPathRequest(1, parameter, 0),
+        this.sendRequest(new ApiRequest(1, parameter, 0),
                 OceanTideResponse.class,
                 callback);
     }
@@ -775,7 +774,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void oceanCurrents(OceanParameter parameter, Callback<OceanCurrentsResponse> callback) {
-        this.sendRequest(new DataPathRequest(2, parameter, 0),
+        this.sendRequest(new ApiRequest(2, parameter, 0),
                 OceanCurrentsResponse.class,
                 callback);
     }
@@ -787,7 +786,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void tropicalStormTrack(StormParameter parameter, Callback<StormTrackResponse> callback) {
-        this.sendRequest(new InfoPathRequest(2, parameter, 0),
+        this.sendRequest(new ApiEndpoint(2, parameter, 0),
                 StormTrackResponse.class,
                 callback);
     }
@@ -799,7 +798,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void tropicalStormForecast(StormParameter parameter, Callback<StormForecastResponse> callback) {
-        this.sendRequest(new InfoPathRequest(3, parameter, 0),
+        this.sendRequest(new ApiEndpoint(3, parameter, 0),
                 StormForecastResponse.class,
                 callback);
     }
@@ -811,7 +810,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void tropicalStormList(StormListParameter parameter, Callback<StormListResponse> callback) {
-        this.sendRequest(new InfoPathRequest(1, parameter, 0),
+        this.sendRequest(new ApiEndpoint(1, parameter, 0),
                 StormListResponse.class,
                 callback);
     }
@@ -823,7 +822,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void astronomyMoon(AstronomyMoonParameter parameter, Callback<AstronomyMoonResponse> callback) {
-        this.sendRequest(new InfoPathRequest(2, parameter, 2),
+        this.sendRequest(new ApiEndpoint(2, parameter, 2),
                 AstronomyMoonResponse.class,
                 callback);
     }
@@ -835,7 +834,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void astronomySun(AstronomySunParameter parameter, Callback<AstronomySunResponse> callback) {
-        this.sendRequest(new InfoPathRequest(1, parameter, 2),
+        this.sendRequest(new ApiEndpoint(1, parameter, 2),
                 AstronomySunResponse.class,
                 callback);
     }
@@ -847,7 +846,7 @@ public class QWeather {
      * @param callback  接口回调
      */
     public void astronomySolarElevationAngle(SolarElevationAngleParameter parameter, Callback<AstronomySolarElevationAngleResponse> callback) {
-        this.sendRequest(new InfoPathRequest(3, parameter, 2),
+        this.sendRequest(new ApiEndpoint(3, parameter, 2),
                 AstronomySolarElevationAngleResponse.class,
                 callback);
     }

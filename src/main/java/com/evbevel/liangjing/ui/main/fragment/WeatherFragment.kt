@@ -4,7 +4,7 @@ import app.home.adapter.DailyWeatherAdapter
 import app.home.adapter.HourlyWeatherAdapter
 import android.Manifest
 import android.content.Context
-import android.location.Location
+import com.evbevel.liangjing.utils.LocationUtils
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
@@ -14,8 +14,8 @@ import com.evbevel.liangjing.databinding.FragmentWeatherBinding
 import com.ixvivan.common.base.BaseVmFragment
 import com.ixvivan.common.utils.StatusBarUtils
 import com.ixvivan.permission.PermissionHelper
-import format.DateFormats
-import helper.KoinComponentHolder
+import time.TimeFormats
+import viewutils.KoinComponentHolder
 import java.time.OffsetDateTime
 import app.ui.main.LocationHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,8 +87,12 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
     private fun startLocationUpdates() {
         val context = requireContext()
         LocationHolder.apply {
-            locationAction = { location: Location ->
-                mViewModel.loadWeather(location.latitude, location.longitude)
+            // A fix reloads the weather there and shows the city the geocoder gives.
+            locationCallback = object : LocationUtils.LocationCallback {
+                override fun onLocationResolved(longitude: Double, latitude: Double, city: String) {
+                    mViewModel.loadWeather(latitude, longitude)
+                    mViewBinding.tvLocation.text = city
+                }
             }
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             locationManager = manager
@@ -123,17 +127,17 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
             mViewBinding.tvTempCurrent.text = "${now.temp}°"
             // When the icon for this code is missing, a night or day fallback is picked from the
             // observation time.
-            val hourlyIcon = KoinComponentHolder.loadBitmap("weather_icon/${now.icon}.png").let {
+            val hourlyIcon = KoinComponentHolder.getBitmap("weather_icon/${now.icon}.png").let {
                 if (it != null) {
                     it
                 } else {
                     val time = OffsetDateTime.parse(now.obsTime)
-                        .format(DateFormats.timeFormatter())
+                        .format(TimeFormats.getHourFormatter())
                     //天气icon为空，加载默认icon
-                    if (KoinComponentHolder.isNight(time)) {
-                        KoinComponentHolder.loadBitmap("weather_icon/150.png")
+                    if (KoinComponentHolder.isNightTime(time)) {
+                        KoinComponentHolder.getBitmap("weather_icon/150.png")
                     } else {
-                        KoinComponentHolder.loadBitmap("weather_icon/100.png")
+                        KoinComponentHolder.getBitmap("weather_icon/100.png")
                     }
                 }
             }
@@ -163,7 +167,7 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
         LocationHolder.apply {
             locationManager?.removeUpdates(locationListener)
             locationManager = null
-            locationAction = null
+            locationCallback = null
         }
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the weather SDK's (com.qweather.sdk, not served) description of one HTTP request.
+package network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RequestSpec {
+    public String host;
+    public String path;
+    public Map params;
+    public HashMap headers;
+}
