@@ -122,18 +122,23 @@ class WeatherFragmentTest {
     }
 
     @Test
-    fun labelTapAsksForLocationAndAnAnswerClosesTheDialog() {
-        val activity = open()
-        activity.findViewById<TextView>(R.id.tvLocation)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(location, request.requestedPermissions.toList())
-        shadowOf(app).grantPermissions(*location.toTypedArray())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(dialog.isShowing)
-        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).getLocationUpdateListeners().isNotEmpty())
+    fun labelTapAsksForLocationAndTheAnswerClosesTheDialog() {
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (result in intArrayOf(-1, 0)) {
+            val activity = open()
+            activity.findViewById<TextView>(R.id.tvLocation)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            val request = shadowOf(activity).lastRequestedPermission
+            assertEquals(location, request.requestedPermissions.toList())
+            if (result == 0) shadowOf(app).grantPermissions(*location.toTypedArray())
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result, result))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dialog.isShowing)
+            // Only a grant starts the location updates; a refusal keeps Beijing.
+            assertEquals(result == 0, locationManager.getLocationUpdateListeners().isNotEmpty())
+            assertEquals("北京市", activity.text(R.id.tvLocation))
+        }
     }
 }
