@@ -18,20 +18,20 @@ import tabs.TabItem
 class MainTabAdapter(pager: ViewPager2?, layout: LinearLayout?, activity: FragmentActivity) :
     TabPagerAdapter(pager, layout, activity) {
 
-    val unselectedColor = Color.parseColor("#989AAC")
-    val selectedColor = Color.parseColor("#A67C2E")
+    override val unselectedColor = Color.parseColor("#989AAC")
+    override val selectedColor = Color.parseColor("#A67C2E")
 
     /**
      * Both sizes are 13f, so switching between them leaves the label size unchanged.
      */
-    val unselectedTextSize = 13f
-    val selectedTextSize = 13f
+    override val unselectedTextSize = 13f
+    override val selectedTextSize = 13f
 
     /**
      * Each entry is a fragment class, its unselected icon, its selected icon, then its label, and
      * entries are listed in that sequence.
      */
-    val tabs = listOf(
+    override val tabs = listOf(
         TabItem(CalendarFragment::class.java, R.drawable.ic_tab_1_un, R.drawable.ic_tab_1_on, "日历"),
         TabItem(HomeFragment::class.java, R.drawable.ic_tab_2_un, R.drawable.ic_tab_2_on, "黄历"),
         TabItem(WeatherFragment::class.java, R.drawable.ic_tab_3_un, R.drawable.ic_tab_3_on, "天气"),

@@ -2,7 +2,7 @@ package com.evbevel.liangjing.ui.main.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.hjq.permissions.r_2
+import com.hjq.permissions.PermissionRequest
 import com.evbevel.liangjing.databinding.ActivitySplashBinding
 import com.ixvivan.biz.activity.XHSplashActivity
 
@@ -19,8 +19,8 @@ class SplashActivity : XHSplashActivity<ActivitySplashBinding>() {
     }
 
     override fun navigateToMain() {
-        val request = r_2(this)
-        request.c(MainActivity::class.java, request.c_3 as Bundle?)
+        val request = PermissionRequest(this)
+        request.launchForHost(MainActivity::class.java, request.extras as Bundle?)
         // Finishes the splash so Back does not return to it.
         finish()
     }
