@@ -1,7 +1,9 @@
 package app.screen
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.hjq.permissions.PermissionRequest
 import com.ixvivan.biz.databinding.FragmentAboutUsBinding
 import com.ixvivan.common.base.BaseFragment
 import com.ixvivan.common.utils.AppFileUtils
@@ -30,5 +32,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
         mViewBinding.tvVersion.text = packageInfo?.versionName ?: ""
     }
 
-    companion object
+    companion object {
+        fun navigation(context: Context) = PermissionRequest(context).startFragmentContainer(AboutUsFragment::class.java)
+    }
 }

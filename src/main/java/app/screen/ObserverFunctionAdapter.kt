@@ -11,8 +11,7 @@ class ObserverFunctionAdapter<T>(
     val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters are equal when they wrap the same function, and type is ignored. This matches

@@ -1,8 +1,10 @@
 package app.screen
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
+import com.hjq.permissions.PermissionRequest
 import com.ixvivan.biz.databinding.FragmentPriacyListBinding
 import com.ixvivan.biz.util.AgreementConfig
 import com.ixvivan.common.base.BaseFragment
@@ -41,6 +43,8 @@ class PrivacyListFragment : BaseFragment<FragmentPriacyListBinding>() {
     }
 
     companion object {
+        fun navigation(context: Context) = PermissionRequest(context).startFragmentContainer(PrivacyListFragment::class.java)
+
         /**
          * This writes the same key that initViews reads, so the choice survives reopening the
          * screen, then shows a toast.

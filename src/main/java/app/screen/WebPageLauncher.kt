@@ -1,7 +1,7 @@
 package app.screen
 
 import android.content.Context
-import com.hjq.permissions.r_2
+import com.hjq.permissions.PermissionRequest
 import com.ixvivan.biz.fragment.WebFragment
 
 /**
@@ -11,9 +11,9 @@ object WebPageLauncher {
     @JvmStatic
     fun startWebPage(any: Context, url: String, title: String) {
         // The keys intent_url and intent_title are paired with url and title in that order.
-        r_2(any).apply {
-            e("intent_url", url, "intent_title", title)
-            d(WebFragment::class.java)
+        PermissionRequest(any).apply {
+            putArguments("intent_url", url, "intent_title", title)
+            startFragmentContainer(WebFragment::class.java)
         }
     }
 }

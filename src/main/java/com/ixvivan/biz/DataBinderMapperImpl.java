@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evbevel.liangjing.R;
 import com.ixvivan.biz.databinding.DialogAccountDestroyBindingImpl;
 import com.ixvivan.biz.databinding.DialogAppUpdateBindingImpl;
+import com.ixvivan.biz.databinding.DialogEditNicknameBindingImpl;
 import com.ixvivan.biz.databinding.DialogExitConfirmBindingImpl;
 import com.ixvivan.biz.databinding.DialogPrivacyNotAgreeTipBindingImpl;
 
@@ -23,8 +24,8 @@ import java.util.List;
  * Values 1.. are local indices for the switch in getDataBinder; 0 means not handled here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutIds = new SparseIntArray(4);
-  private static final HashMap<String, Integer> tags = new HashMap<>(4);
+  private static final SparseIntArray layoutIds = new SparseIntArray(5);
+  private static final HashMap<String, Integer> tags = new HashMap<>(5);
   private static final SparseArray<String> brIds = new SparseArray<>(1);
 
   static {
@@ -32,10 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_app_update, 2);
     layoutIds.put(R.layout.dialog_exit_confirm, 3);
     layoutIds.put(R.layout.dialog_privacy_not_agree_tip, 4);
+    layoutIds.put(R.layout.dialog_edit_nickname, 5);
     tags.put("layout/dialog_account_destroy_0", R.layout.dialog_account_destroy);
     tags.put("layout/dialog_app_update_0", R.layout.dialog_app_update);
     tags.put("layout/dialog_exit_confirm_0", R.layout.dialog_exit_confirm);
     tags.put("layout/dialog_privacy_not_agree_tip_0", R.layout.dialog_privacy_not_agree_tip);
+    tags.put("layout/dialog_edit_nickname_0", R.layout.dialog_edit_nickname);
     brIds.put(0, "_all");
   }
 
@@ -73,6 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogPrivacyNotAgreeTipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_privacy_not_agree_tip is invalid. Received: " + tag);
+        case 5:
+          if ("layout/dialog_edit_nickname_0".equals(tag)) {
+            return new DialogEditNicknameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_edit_nickname is invalid. Received: " + tag);
       }
     }
     return null;
