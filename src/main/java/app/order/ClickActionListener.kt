@@ -6,12 +6,12 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.download.ui.TaskRunnable
 import app.host.HostActivity
 import com.byazt.wn.ss
 import com.bytedance.sdk.openadsdk.core.activity.base.TTNativePageActivity
 import com.google.android.material.datepicker.MaterialCalendar
+import com.google.android.material.datepicker.MaterialCalendarPaging
 import com.ixvivan.biz.data.OrderData
 import com.ixvivan.biz.data.VipGoodsWrapper
 import com.ixvivan.biz.databinding.ItemOrderListBinding
@@ -19,7 +19,6 @@ import com.ixvivan.biz.fragment.VipFragment
 import com.ixvivan.common.utils.AppFileUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import java.util.Calendar
 
 /**
  * 各业务按钮点击统一入口。
@@ -87,18 +86,14 @@ class ClickActionListener(
                 fragment.viewModel.goodsLiveData.value = (context as VipGoodsWrapper).goods
             }
             3 -> {
-                val calendarView = context as MaterialCalendar
+                val calendarView = context as MaterialCalendar<*>
                 // This is the last visible position minus one. A negative result, including the -1
                 // returned when no item is visible, leaves the calendar unchanged.
-                val position = (calendarView.k.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() - 1
+                val position = MaterialCalendarPaging.layoutManager(calendarView).findLastVisibleItemPosition() - 1
                 if (position >= 0) {
-                    val calendar = com.google.android.material.datepicker.C_2.c(
-                        (arg as com.google.android.material.datepicker.w_2).c.a.a
-                    )
-                    // Adds position months to the calendar built from arg; for example, position 2
-                    // moves it two months forward.
-                    calendar.add(Calendar.MONTH, position)
-                    calendarView.q(com.google.android.material.datepicker.s_2(calendar))
+                    // Shows arg's (the months pager adapter's) start month plus position months; for
+                    // example, position 2 is two months after the start.
+                    MaterialCalendarPaging.showPage(calendarView, arg, position)
                 }
             }
             4 -> {

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +30,7 @@ class Launcher {
 
     @Test
     fun launch() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         repeat(System.getProperty("starts", "1").toInt()) { start ->
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()

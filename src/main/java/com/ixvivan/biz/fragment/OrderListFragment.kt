@@ -18,6 +18,9 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         mViewBinding.rvOrder.layoutManager = LinearLayoutManager(requireContext())
+        // TEMPORARY until app/download/ui/TaskRunnable builds (issue 10), which ClickActionListener and so
+        // OrderListAdapter need: then `val adapter = OrderListAdapter(ItemOrderListBinding::inflate)`
+        // goes on rvOrder, and takes the orders below with adapter.setData(orders).
         lifecycleScope.launch {
             showLoading()
             val orders = try {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.evbevel.liangjing.databinding.FragmentMineBinding
+import com.ixvivan.biz.fragment.VipFragment
 import com.ixvivan.biz.fragment.XHMineFragment
 import com.ixvivan.biz.util.AdLoader
 import com.ixvivan.common.utils.StatusBarUtils
@@ -53,4 +54,9 @@ class TabMineFragment : XHMineFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun createVersionTextView(): TextView = mViewBinding.tvVersion
+
+    // Signed in from the VIP row: the membership page opens.
+    override fun onLoginStateChanged(isLogin: Boolean) {
+        if (isLogin) VipFragment.navigation(requireContext())
+    }
 }
