@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.ixvivan.biz.DataBinderMapperImpl());
+    addMapper(new com.evbevel.liangjing.DataBinderMapperImpl());
   }
 }
