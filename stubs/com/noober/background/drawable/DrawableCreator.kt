@@ -1,5 +1,5 @@
-// Stand-in for BackgroundLibrary's (com.noober.background, not served) DrawableCreator: builds a
-// GradientDrawable from the corner radius, fill and stroke its callers set.
+// Stand-in for BackgroundLibrary's DrawableCreator (com.noober.background, not served): the
+// Builder members the adapters call, building a GradientDrawable.
 package com.noober.background.drawable
 
 import android.graphics.drawable.Drawable
@@ -8,8 +8,8 @@ import android.graphics.drawable.GradientDrawable
 class DrawableCreator {
     class Builder {
         private val drawable = GradientDrawable()
-        private var strokeWidth = 0f
         private var strokeColor = 0
+        private var strokeWidth = 0f
 
         fun setCornersRadius(radius: Float) = apply { drawable.cornerRadius = radius }
         fun setSolidColor(color: Int) = apply { drawable.setColor(color) }
