@@ -3,7 +3,6 @@ package viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ixvivan.common.base.BaseViewModel
-import com.ixvivan.common.utils.KeyValueStore
 import com.ixvivan.common.utils.MyLog
 import com.qweather.sdk.Callback
 import com.qweather.sdk.QWeather
@@ -23,18 +22,20 @@ class WeatherViewModel(app: Application) : BaseViewModel(app) {
     val hourlyList = MutableLiveData<List<WeatherHourly>>()
     val dailyList = MutableLiveData<List<WeatherDaily>>()
 
-    fun loadWeather(lat: Double, lon: Double) = try {
-        val store = KeyValueStore.store()
-        // The service's host and token are settings of this install.
-        val qWeather = QWeather.getInstance(getApplication(), store.getString(KEY_HOST, null))
-            .setTokenGenerator { store.getString(KEY_TOKEN, null) }
-        val parameter = WeatherParameter(String.format(Locale.ROOT, "%.2f,%.2f", lon, lat))
-        qWeather.weatherNow(parameter, post { weatherNow.postValue(it.now) })
-        qWeather.weather24h(parameter, post { hourlyList.postValue(it.hourly) })
-        qWeather.weather7d(parameter, post { dailyList.postValue(it.daily) })
-    } catch (e: RuntimeException) {
-        // No signing certificate or no host setting: the SDK can't ask.
-        MyLog.error("weather", e)
+    fun loadWeather(lat: Double, lon: Double) {
+        // The service's host and token are settings; the start command and tests set them.
+        val host = System.getProperty(HOST_KEY) ?: return MyLog.error("weather: no host set")
+        try {
+            val qWeather = QWeather.getInstance(getApplication(), host)
+                .setTokenGenerator { System.getProperty(TOKEN_KEY) }
+            val parameter = WeatherParameter(String.format(Locale.ROOT, "%.2f,%.2f", lon, lat))
+            qWeather.weatherNow(parameter, post { weatherNow.postValue(it.now) })
+            qWeather.weather24h(parameter, post { hourlyList.postValue(it.hourly) })
+            qWeather.weather7d(parameter, post { dailyList.postValue(it.daily) })
+        } catch (e: RuntimeException) {
+            // Without the app's signing certificate the SDK can't ask.
+            MyLog.error("weather", e)
+        }
     }
 
     private fun <T> post(onSuccess: (T) -> Unit) = object : Callback<T> {
@@ -47,7 +48,8 @@ class WeatherViewModel(app: Application) : BaseViewModel(app) {
     }
 
     companion object {
-        const val KEY_HOST = "weather_host"
-        const val KEY_TOKEN = "weather_token"
+        /** The system properties that hold the weather service's host and token. */
+        const val HOST_KEY = "weather.host"
+        const val TOKEN_KEY = "weather.token"
     }
 }

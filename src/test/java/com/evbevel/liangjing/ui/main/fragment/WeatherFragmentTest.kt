@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evbevel.liangjing.R
 import com.ixvivan.common.base.FragmentContainActivity
-import com.ixvivan.common.utils.KeyValueStore
 import com.qweather.sdk.QWeather
 import java.util.Locale
 import org.junit.After
@@ -37,21 +36,19 @@ import weatherserver.WeatherServer
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherFragmentTest {
-    private val server = WeatherServer.start("token")
     private val app = RuntimeEnvironment.getApplication()
     private val location = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     @Before
     fun setUp() {
-        KeyValueStore.store().putString(WeatherViewModel.KEY_HOST, server.host)
-        KeyValueStore.store().putString(WeatherViewModel.KEY_TOKEN, "token")
+        WeatherServer.start()
         // The host's part: an installed app has a signing certificate.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b0c"))
     }
 
     @After
     fun tearDown() {
-        server.stop()
+        WeatherServer.stop()
         stopKoin()
     }
 
@@ -109,7 +106,7 @@ class WeatherFragmentTest {
 
     @Test
     fun refusedTokenLeavesTheScreenUpAndEmpty() {
-        KeyValueStore.store().putString(WeatherViewModel.KEY_TOKEN, "other")
+        System.setProperty(WeatherViewModel.TOKEN_KEY, "other")
         val activity = open()
         val errors = QWeather.instance.rateLimiter.errorCount
         waitFor { QWeather.instance.rateLimiter.errorCount == errors + 3 }
