@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evbevel.liangjing.R
+import com.ixvivan.biz.fragment.AccountManagerFragment
 import com.ixvivan.biz.fragment.FeedBackFragment
 import com.ixvivan.biz.fragment.UpdateUserInfoFragment
 import com.ixvivan.biz.fragment.VipComplaintFragment
 import com.ixvivan.biz.fragment.VipFragment
+import com.ixvivan.biz.fragment.WeChatLoginFragment
 import com.ixvivan.common.base.FragmentContainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -126,6 +128,27 @@ class MineTest {
         AccountServer.stop()
         runBlocking { LoginManager.refreshMembership() }
         assertTrue(LoginManager.isVip())
+    }
+
+    @Test
+    fun weChatLoginNeedsAgreementAndAccountCanBeDeleted() {
+        val login = open(WeChatLoginFragment::class.java)
+        login.view<TextView>(R.id.tvLogin).performClick()
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+        login.view<View>(R.id.ivCheck).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.view<View>(R.id.ivCheck).isSelected)
+        Thread.sleep(600)
+        login.view<TextView>(R.id.tvLogin).performClick()
+        waitFor { login.requireActivity().isFinishing }
+        assertTrue(LoginManager.isLoggedIn())
+
+        val account = open(AccountManagerFragment::class.java)
+        account.view<TextView>(R.id.tvDelete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure)!!.performClick()
+        waitFor { account.requireActivity().isFinishing }
+        assertFalse(LoginManager.isLoggedIn())
     }
 
     @Test
