@@ -1,21 +1,27 @@
 package com.ixvivan.biz
 
 import accountserver.AccountServer
-import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evbevel.liangjing.R
+import com.evbevel.liangjing.ui.main.fragment.TabMineFragment
 import com.ixvivan.biz.fragment.AccountManagerFragment
-import com.ixvivan.biz.fragment.FeedBackFragment
-import com.ixvivan.biz.fragment.UpdateUserInfoFragment
-import com.ixvivan.biz.fragment.VipComplaintFragment
-import com.ixvivan.biz.fragment.VipFragment
 import com.ixvivan.biz.fragment.WeChatLoginFragment
+import com.ixvivan.biz.util.AgreementConfig
 import com.ixvivan.common.base.FragmentContainActivity
+import com.ixvivan.common.utils.KeyValueStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -44,7 +51,7 @@ class MineTest {
         stopKoin()
     }
 
-    /** Runs the main looper until done() holds (network answers come from other threads). */
+    /** Runs the main looper until done() holds (server answers come on other threads). */
     private fun waitFor(done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -60,71 +67,179 @@ class MineTest {
         return activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as F
     }
 
-    private fun <F : Fragment> open(page: Class<F>): F =
-        open(Intent().putExtra("intent_fragment_name", page.name))
+    private fun <F : Fragment> open(page: Class<F>): F = open(Intent().putExtra("intent_fragment_name", page.name))
 
-    private fun <F : Fragment> openStarted(from: Activity): F = open(shadowOf(from).nextStartedActivity)
+    /** The 我的 tab. */
+    private fun mine(): Fragment = open(TabMineFragment::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The page that the last click on from started. */
+    private fun <F : Fragment> follow(from: Fragment): F {
+        waitFor { shadowOf(from.requireActivity()).peekNextStartedActivity() != null }
+        return open(shadowOf(from.requireActivity()).nextStartedActivity)
+    }
 
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)!!
 
+    private fun Fragment.row(text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(requireView())!!
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun versionAboutAndPrivacyLinks() {
+        val mine = mine()
+        assertEquals("v1.0.0", mine.view<TextView>(R.id.tvVersion).text.toString())
+        mine.row("关于我们").performClick()
+        val about = follow<Fragment>(mine)
+        assertEquals("万年历", about.view<TextView>(R.id.tvAppName).text.toString())
+        assertEquals("1.0.0", about.view<TextView>(R.id.tvVersion).text.toString())
+
+        mine.row("隐私设置").performClick()
+        val privacy = follow<Fragment>(mine)
+        val config = AgreementConfig.instance
+        listOf(R.id.tvUser to config.userAgreement, R.id.tvPrivacy to config.privacyPolicy, R.id.tvChildPrivacy to config.childrenPrivacyPolicy)
+            .forEach { (link, url) ->
+                privacy.view<View>(link).performClick()
+                val web = follow<Fragment>(privacy)
+                assertEquals(url, shadowOf(web.view<WebView>(R.id.webView)).lastLoadedUrl)
+            }
+    }
+
+    @Test
+    fun clearCacheEmptiesCacheFolders() {
+        val mine = mine()
+        val context = mine.requireContext()
+        val files = listOf(File(context.cacheDir, "img/a.png"), File(context.externalCacheDir ?: context.cacheDir, "b.tmp"))
+        files.forEach { it.parentFile!!.mkdirs(); it.writeText("x") }
+        mine.row("清除缓存").performClick()
+        waitFor { toast() == "已清除" }
+        assertTrue(files.none { it.exists() })
+    }
+
+    @Test
+    fun rateOpensAnInstalledMarketAndEmailIsCopied() {
+        val mine = mine()
+        mine.row("给个好评").performClick()
+        assertEquals("打开应用市场失败", toast())
+        val market = ComponentName("com.android.vending", "com.android.vending.Store")
+        val packages = shadowOf(mine.requireContext().packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = market.packageName })
+        packages.addActivityIfNotPresent(market)
+        packages.addIntentFilterForActivity(market, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") })
+        mine.row("给个好评").performClick()
+        val started = shadowOf(mine.requireActivity()).nextStartedActivity
+        assertEquals("com.android.vending", started.`package`)
+        assertEquals("market://details?id=com.evbevel.liangjing&reviewId=0", started.dataString)
+
+        mine.row("复制邮箱").performClick()
+        val clipboard = mine.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("contact@app.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun checkUpdateComparesTheVersionSource() {
+        val mine = mine()
+        mine.row("检查更新").performClick()
+        assertEquals("当前已是最新版本", toast())
+        KeyValueStore.store().putString("sp_version_info", """{"versionCode":"2"}""")
+        mine.row("检查更新").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("立即更新", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure)!!.text.toString())
+    }
+
+    @Test
+    fun loginThenOrdersAndUserInfoOpenAndNicknameStays() {
+        val mine = mine()
+        mine.row("登录").performClick()
+        waitFor { LoginManager.currentUser()?.nickname == "用户1" }
+        mine.row("我的订单").performClick()
+        val orders = follow<Fragment>(mine)
+        waitFor { orders.view<View>(R.id.tvEmpty).visibility == View.VISIBLE }
+
+        mine.row("修改资料").performClick()
+        val info = follow<Fragment>(mine)
+        info.view<View>(R.id.llNickname).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etNickname)!!.setText("小明")
+        dialog.findViewById<View>(R.id.tvSure)!!.performClick()
+        info.view<View>(R.id.tvFemale).performClick()
+        info.view<View>(R.id.tvSave).performClick()
+        waitFor { info.requireActivity().isFinishing }
+
+        mine.row("修改资料").performClick()
+        val again = follow<Fragment>(mine)
+        assertEquals("小明", again.view<TextView>(R.id.tvNickname).text.toString())
+        assertTrue(again.view<View>(R.id.tvFemale).isSelected)
+    }
+
+    @Test
+    fun loginFailsWithoutTheServer() {
+        AccountServer.stop()
+        val mine = mine()
+        mine.row("登录").performClick()
+        waitFor { toast() == "登录失败" }
+        assertFalse(LoginManager.isLoggedIn())
+    }
+
     @Test
     fun feedbackRefusesEmptyAndSendsFilled() {
-        val page = open(FeedBackFragment::class.java)
-        page.view<TextView>(R.id.tvSubmit).performClick()
-        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
+        val mine = mine()
+        mine.row("意见反馈").performClick()
+        val page = follow<Fragment>(mine)
+        page.view<View>(R.id.tvSubmit).performClick()
+        assertEquals("请输入反馈内容", toast())
         page.view<TextView>(R.id.etContent).text = "日历很好用"
-        page.view<TextView>(R.id.tvSubmit).performClick()
+        Thread.sleep(600)
+        page.view<View>(R.id.tvSubmit).performClick()
         waitFor { page.requireActivity().isFinishing }
         assertEquals("日历很好用", AccountServer.feedbacks.single()["content"])
     }
 
     @Test
     fun vipComplaintNeedsTypeAndContent() {
-        val page = open(VipComplaintFragment::class.java)
+        val mine = mine()
+        mine.row("会员投诉").performClick()
+        val page = follow<Fragment>(mine)
         page.view<TextView>(R.id.etContent).text = "扣了两次钱"
-        page.view<TextView>(R.id.tvSubmit).performClick()
-        assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast())
-        page.view<TextView>(R.id.tvType).performClick()
+        page.view<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择投诉类型", toast())
+        page.view<View>(R.id.tvType).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        val list = dialog.window!!.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
-        (list.getChildAt(1) as TextView).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.row("重复扣费").performClick()
         assertEquals("重复扣费", page.view<TextView>(R.id.tvType).text.toString())
         Thread.sleep(600)
-        page.view<TextView>(R.id.tvSubmit).performClick()
+        page.view<View>(R.id.tvSubmit).performClick()
         waitFor { page.requireActivity().isFinishing }
         assertEquals("REPEATED_CHARGE", AccountServer.complaints.single()["type"])
     }
 
-    @Test
-    fun loginSavesUserAndNicknameSurvivesReopening() {
-        assertTrue(runBlocking { LoginManager.login() })
-        assertEquals("用户1", LoginManager.currentUser()!!.nickname)
-        val page = open(UpdateUserInfoFragment::class.java)
-        page.view<TextView>(R.id.tvNickname).text = "小明"
-        page.view<TextView>(R.id.tvFemale).performClick()
-        page.view<TextView>(R.id.tvSave).performClick()
-        waitFor { page.requireActivity().isFinishing }
-        val again = open(UpdateUserInfoFragment::class.java)
-        assertEquals("小明", again.view<TextView>(R.id.tvNickname).text.toString())
-        assertTrue(again.view<TextView>(R.id.tvFemale).isSelected)
-    }
+    private fun View.row(text: String): View =
+        if (this is TextView && this.text.toString() == text) this
+        else (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).row(text) }.getOrNull() }
 
     @Test
-    fun vipStaysUnpaidAfterBuyingUntilServerSaysPaid() {
-        assertTrue(runBlocking { LoginManager.login() })
-        val page = open(VipFragment::class.java)
-        val goods = page.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvGoods)
+    fun vipSignsInFirstAndStaysUnpaidUntilTheServerSaysPaid() {
+        val mine = mine()
+        mine.row("开通会员").performClick()
+        val page = follow<Fragment>(mine)
+        assertTrue(LoginManager.isLoggedIn())
+        val goods = page.view<RecyclerView>(R.id.rvGoods)
         waitFor { goods.childCount == 2 }
-        page.view<TextView>(R.id.tvPay).performClick()
-        assertEquals("请选择会员套餐", ShadowToast.getTextOfLatestToast())
+        page.view<View>(R.id.tvPay).performClick()
+        assertEquals("请选择会员套餐", toast())
         goods.getChildAt(0).performClick()
-        page.view<TextView>(R.id.tvPay).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        page.view<View>(R.id.tvPay).performClick()
+        waitFor { toast() == "支付未完成" }
         assertEquals("未开通会员", page.view<TextView>(R.id.tvVipStatus).text.toString())
+
         AccountServer.setMembership(LoginManager.currentUser()!!.userId!!, true, "2030-01-01")
         runBlocking { LoginManager.refreshMembership() }
         assertTrue(LoginManager.isVip())
+        // A failed membership query keeps what is stored.
         AccountServer.stop()
         runBlocking { LoginManager.refreshMembership() }
         assertTrue(LoginManager.isVip())
@@ -133,28 +248,21 @@ class MineTest {
     @Test
     fun weChatLoginNeedsAgreementAndAccountCanBeDeleted() {
         val login = open(WeChatLoginFragment::class.java)
-        login.view<TextView>(R.id.tvLogin).performClick()
-        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+        login.view<View>(R.id.tvLogin).performClick()
+        assertEquals("请先阅读并同意用户协议和隐私政策", toast())
         login.view<View>(R.id.ivCheck).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(login.view<View>(R.id.ivCheck).isSelected)
         Thread.sleep(600)
-        login.view<TextView>(R.id.tvLogin).performClick()
+        login.view<View>(R.id.tvLogin).performClick()
         waitFor { login.requireActivity().isFinishing }
         assertTrue(LoginManager.isLoggedIn())
 
         val account = open(AccountManagerFragment::class.java)
-        account.view<TextView>(R.id.tvDelete).performClick()
+        account.view<View>(R.id.tvDelete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure)!!.performClick()
         waitFor { account.requireActivity().isFinishing }
-        assertFalse(LoginManager.isLoggedIn())
-    }
-
-    @Test
-    fun loginFailsWithoutServer() {
-        AccountServer.stop()
-        assertFalse(runBlocking { LoginManager.login() })
         assertFalse(LoginManager.isLoggedIn())
     }
 }
