@@ -19,5 +19,8 @@ object AppLogger {
 
         @JvmStatic
         fun warn(message: String) = MyLog.w(message)
+
+        @JvmStatic
+        fun log(message: String) = MyLog.info(message)
     }
 }

@@ -12,7 +12,6 @@ import app.input.DropdownInputDelegate
 import app.task.TaskHolder
 import com.byazt.nzh.ao
 import com.byazt.nzh.cg
-import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -20,6 +19,7 @@ import com.ixvivan.advertising.core.FullscreenAdScheduler
 import com.ixvivan.common.base.BaseActivityLifeCycle
 import com.ixvivan.common.base.BaseActivityLifeCycle1
 import com.ixvivan.common.base.BaseTitleLayout
+import logging.AppLogger
 
 // 按 mode 分发延迟执行的任务
 internal class AdTaskRunnable(
@@ -58,17 +58,14 @@ internal class AdTaskRunnable(
                 }
             }
             2 -> (target as TaskHolder).action.perform()
-            3 -> Carousel.a(target as Carousel)
+            3 -> (target as Carousel).refresh()
             4 -> WindowAreaControllerImpl.b(target as WindowAreaPresentationSessionCallback)
             5 -> WindowAreaControllerImpl.a(target as WindowAreaSessionCallback)
             6 -> WindowAreaControllerImpl.RearDisplaySessionConsumer.b(
                 target as WindowAreaControllerImpl.RearDisplaySessionConsumer
             )
             7 -> ExtensionWindowBackendApi0.a(target as Consumer<*>)
-            8 -> {
-                BottomAppBar.y
-                (target as View).requestLayout()
-            }
+            8 -> (target as View).requestLayout()
             9 -> (target as CarouselLayoutManager).C()
             10 -> {
                 // c is cleared on every run, before any further step.
@@ -97,7 +94,7 @@ internal class AdTaskRunnable(
                 delegate.applyState(popupShowing)
                 delegate.dropdownShowing = popupShowing
             }
-            else -> (target as TextInputLayout).d.requestLayout()
+            else -> (target as TextInputLayout).requestLayout()
         }
     }
 }

@@ -35,11 +35,12 @@ class EmbeddedAdScheduler(
     val cache = LinkedList<Any?>()
     val mainHandler = Handler(Looper.getMainLooper())
     /**
-     * This runs 15000 ms after a load starts. If loading is still true by then, the oldest pending
-     * request fails with code -1.
+     * This runs 15000 ms after a load starts. If loading is still true by then, loading is reset
+     * and the oldest pending request fails with code -1.
      */
     val loadTimeoutTask = Runnable {
         if (loading) {
+            loading = false
             AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): 加载超时 codeId=${slotConfig.codeId}")
             failPending(-1, "load timeout")
         }
@@ -104,6 +105,25 @@ class EmbeddedAdScheduler(
                 AdCallbackHolder.callback?.onRenderFail(kind.adType(), slotConfig.codeId, "activity destroyed")
             }
         }
+    }
+
+    /**
+     * 页面请求在 container 中展示广告：有未过期的缓存广告则直接展示，否则登记为等待请求；随后补足缓存。
+     * 每个页面首次请求时注册 [HostDestroyObserver]，页面销毁时清理它的请求与广告。
+     */
+    fun show(activity: FragmentActivity, container: FrameLayout, listener: AdEventListener) {
+        if (!containerRefs.containsKey(activity)) {
+            containerRefs[activity] = HostDestroyObserver(this, activity).also { activity.lifecycle.addObserver(it) }
+        }
+        val now = System.currentTimeMillis()
+        var cached = cache.poll() as CachedAd?
+        while (cached != null && now - cached.loadTime > cacheTtl) {
+            kind.destroy(cached.ad)
+            cached = cache.poll() as CachedAd?
+        }
+        if (cached != null) showInContainer(activity, cached.ad, container, listener)
+        else pendingRequests[container] = PendingRequest(activity, container, listener)
+        requestLoad()
     }
 
     /**

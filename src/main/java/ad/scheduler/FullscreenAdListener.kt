@@ -2,6 +2,7 @@ package ad.scheduler
 
 import android.os.Bundle
 import app.common.AdCallbackHolder
+import app.tracking.TrackingInfo
 import app.util.BaseAppHelper
 import com.ixvivan.advertising.core.FullscreenAdScheduler
 import kotlin.coroutines.resume
@@ -92,6 +93,8 @@ class FullscreenAdListener(
         AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onSkip codeId=${scheduler.slotConfig.codeId}")
         listener.onSelect()
     }
+
+    override fun onScroll(trackingInfo: TrackingInfo, deltaY: Float, dragOffset: Float) {}
 
     override fun onClose() {
         if (dismissed.element) return

@@ -34,7 +34,7 @@ class HostDestroyObserver(
                 false
             }
             .forEach { container ->
-                manager.containerAds.remove(container)?.let { manager.kind.destroyAd(it.ad) }
+                manager.containerAds.remove(container)?.let { manager.kind.destroy(it.ad) }
             }
     }
 }

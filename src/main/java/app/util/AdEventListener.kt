@@ -1,5 +1,6 @@
 package app.util
 
+import android.view.View
 import com.ixvivan.common.dialog.BottomDialogConfig
 import com.ixvivan.common.dialog.DialogConfig
 import com.ixvivan.common.utils.MyLog
@@ -8,6 +9,12 @@ import com.ixvivan.common.utils.MyLog
  * Callbacks of one ad's events; its companion also builds dialog configs and writes the ad log.
  */
 open class AdEventListener {
+    open fun onShow() {}
+    open fun onAdClick() {}
+    open fun onAdClose2() {}
+    open fun onRenderSuccess(view: View?, width: Float, height: Float, debug: Boolean) {}
+    open fun onRenderFail(view: View?, errMsg: String, errCode: Int) {}
+    open fun onLoadFail(code: Int, message: String) {}
 
     companion object {
         @JvmStatic
