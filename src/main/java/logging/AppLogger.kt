@@ -22,5 +22,8 @@ object AppLogger {
 
         @JvmStatic
         fun log(message: String) = MyLog.info(message)
+
+        @JvmStatic
+        fun logError(t: Throwable) = MyLog.error(t)
     }
 }

@@ -86,8 +86,12 @@ public abstract class MonthView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        p = w / 7;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        p = getWidth() / 7;
         Paint.FontMetrics metrics = b.getFontMetrics();
         q = o / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
         g();

@@ -17,16 +17,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.PathParser
 import androidx.core.view.animation.PathInterpolatorCompat
 import app.apk.ApkSignatureReader
-import app.log.AdLog
 import app.order.RoundOutlineProvider
-import app.res.AttrResolver
 import com.evbevel.liangjing.bean.NoticeBean
+import com.google.android.material.resources.MaterialAttributes
 import com.meituan.android.walle.SignatureNotFoundException
 import com.ixvivan.common.utils.KeyValueStore
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
+import logging.AppLogger.AdLog
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -210,7 +210,7 @@ abstract class AppUtils {
         @JvmStatic
         fun Context.resolveIntAttrOrDefault(@AttrRes attr: Int, fallback: Int): Int {
             // Only TYPE_INT_DEC is accepted. Hex ints and unresolved attributes fall back.
-            return AttrResolver.resolve(this, attr)
+            return MaterialAttributes.resolve(this, attr)
                 ?.takeIf { it.type == TypedValue.TYPE_INT_DEC }?.data
                 ?: fallback
         }

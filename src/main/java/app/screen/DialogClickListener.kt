@@ -3,7 +3,7 @@ package app.screen
 import android.app.Dialog
 import android.view.View
 import app.common.AppUtils
-import app.model.NoticeBean
+import com.evbevel.liangjing.bean.NoticeBean
 import util.ApkSignatureReader
 import com.evbevel.liangjing.databinding.DialogCalendarPeriodBinding
 import com.evbevel.liangjing.databinding.DialogCycleBinding
@@ -46,6 +46,7 @@ class DialogClickListener(
      * source, extra and dialog hold different objects for each type. Each branch casts them
      * directly, so a wrong pairing throws ClassCastException on click.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onClick(view: View) {
         // 500ms 内的重复点击忽略
         val now = System.currentTimeMillis()
@@ -90,7 +91,7 @@ class DialogClickListener(
                     period
                 } else {
                     val hour = binding.wheelHour.currentPosition
-                    val minute = kotlin.text.m_2.c0(2, binding.wheelMin.currentPosition.toString())
+                    val minute = binding.wheelMin.currentPosition.toString().padStart(2, '0')
                     "$period $hour:$minute"
                 }
                 val callback = extra as Function1<String, Unit>

@@ -2,16 +2,25 @@ package app.screen
 
 import android.os.Bundle
 import android.view.View
-import app.click.FragmentClickAction
+import action.FragmentClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.e
+import com.google.android.material.bottomsheet.f
+import com.google.android.material.bottomsheet.g
 import com.google.android.material.internal.NavigationMenuItemView
-import com.google.android.material.internal.t_2
+import com.google.android.material.internal.NavigationMenuPresenter
+import com.google.android.material.internal.d
+import com.google.android.material.navigation.D
+import com.google.android.material.navigation.E
 import com.google.android.material.navigation.NavigationBarItemView
 import com.google.android.material.navigation.NavigationBarMenuView
-import com.hjq.permissions.r_2
+import com.hjq.permissions.PermissionRequest
 import com.evbevel.liangjing.ui.main.activity.NoteAddActivity
 import com.evbevel.liangjing.ui.main.fragment.CalendarFragment
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import com.qmuiteam.qmui.widget.dialog.a
+import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.c
 import com.ixvivan.biz.fragment.FeedBackFragment
 
 /**
@@ -43,20 +52,18 @@ class DispatchClickListener(private val target: Any, private val type: Int) : Vi
                 }
                 if (!intercept) {
                     val fragment = target as CalendarFragment
-                    val request = r_2(fragment)
-                    request.e("date", CalendarFragment.selectedDate(fragment))
-                    request.d_3 = FragmentClickAction(fragment, 13)
-                    request.c(NoteAddActivity::class.java, request.c_3 as Bundle)
+                    val request = PermissionRequest(fragment)
+                    request.putArguments("date", CalendarFragment.selectedDate(fragment))
+                    request.callback = FragmentClickAction(fragment, 13)
+                    request.launchForHost(NoteAddActivity::class.java, request.extras as Bundle)
                 }
             }
             2 -> {
                 val itemView = view as NavigationMenuItemView
-                val presenter = target as t_2
-                // f.e is set true before the item action and reset after it, whether or not the
-                // action ran.
-                presenter.f?.let {
-                    it.e = true
-                }
+                val presenter = target as NavigationMenuPresenter
+                // Updates are suspended before the item action and resumed after it, whether or not
+                // the action ran.
+                presenter.setUpdateSuspended(true)
                 val item = itemView.getItemData()
                 val dispatched = presenter.d.performItemAction(item, presenter, 0)
                 var updateMenu = false
@@ -64,18 +71,18 @@ class DispatchClickListener(private val target: Any, private val type: Int) : Vi
                 // A null item skips the refresh.
                 if (item != null && item.isCheckable()) {
                     if (dispatched) {
-                        presenter.f.b(item)
+                        presenter.setCheckedItem(item)
                         updateMenu = true
                     }
                 }
-                presenter.f?.let { it.e = false }
+                presenter.setUpdateSuspended(false)
                 if (updateMenu) {
                     presenter.updateMenuView(false)
                 }
             }
             3 -> {
                 val dialog = target as QMUIBottomSheet
-                if (dialog.e.L_2 != 2) {
+                if (dialog.behavior.state != 2) {
                     if (dialog.a && dialog.isShowing()) {
                         if (!dialog.c) {
                             // windowCloseOnTouchOutside is read from the theme only while c is
@@ -115,7 +122,7 @@ class DispatchClickListener(private val target: Any, private val type: Int) : Vi
                 val item = child.getItemData()
                 val menuView = target as NavigationBarMenuView
                 if (!menuView.E.performItemAction(item, menuView.D, 0)) {
-                    item.setChecked(true)
+                    item!!.setChecked(true)
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.evbevel.liangjing.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,18 +18,18 @@ public abstract class DialogHomeCalendarBinding extends ViewDataBinding {
   public final CalendarView calendarView;
 
   @NonNull
-  public final ImageView ivNext;
+  public final TextView ivNext;
 
   @NonNull
-  public final ImageView ivPrev;
+  public final TextView ivPrev;
 
   @NonNull
   public final TextView tvDate;
 
   protected DialogHomeCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CalendarView calendarView,
-      ImageView ivNext,
-      ImageView ivPrev,
+      TextView ivNext,
+      TextView ivPrev,
       TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarView = calendarView;

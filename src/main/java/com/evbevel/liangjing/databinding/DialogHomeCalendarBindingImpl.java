@@ -2,7 +2,6 @@ package com.evbevel.liangjing.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,8 +36,8 @@ public class DialogHomeCalendarBindingImpl extends DialogHomeCalendarBinding {
     private DialogHomeCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CalendarView) bindings[1]
-            , (ImageView) bindings[2]
-            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
         this.mboundView0 = (BLLinearLayout) bindings[0];

@@ -11,7 +11,7 @@ object CycleDialogs {
         return arrayListOf("一次性", "每天", "每周", "每月")
     }
 
-    fun showCycleDialog(activity: NoteAddActivity, onConfirm: (index: Int) -> Unit) {
-        AdEventListener.bottomDialog(CycleDialogConfig(onConfirm)).show(activity)
+    fun showCycleDialog(activity: NoteAddActivity, onConfirm: (option: String) -> Unit) {
+        AdEventListener.bottomDialog(DialogCycleShowConfig { onConfirm(it as String) }).show(activity)
     }
 }

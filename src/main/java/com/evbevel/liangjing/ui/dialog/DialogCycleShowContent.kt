@@ -14,7 +14,7 @@ class DialogCycleShowContent(
         binding.apply {
             // Options come from getCycleOptions(); submit passes code 3 where the period dialog
             // passes 2.
-            wheelCycle.setData(getCycleOptions())
+            wheelCycle.setData(CycleDialogs.getCycleOptions())
             tvCancel.setOnClickListener { dialog.dismiss() }
             tvSubmit.setOnClickListener(DialogClickListener(binding,onSubmit,dialog,3))
         }

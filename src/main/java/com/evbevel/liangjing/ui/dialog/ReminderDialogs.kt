@@ -1,5 +1,6 @@
 package com.evbevel.liangjing.ui.dialog
 
+import android.app.Dialog
 import android.graphics.Color
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
@@ -7,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.util.AdEventListener
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.evbevel.liangjing.R
+import com.evbevel.liangjing.databinding.DialogTimeBinding
 import com.evbevel.liangjing.ui.main.activity.NoteAddActivity
 import com.ixvivan.common.dialog.BaseDialog
 import com.ixvivan.common.utils.KeyValueStore
@@ -23,7 +25,7 @@ object ReminderDialogs {
         isLunarMode = false
         AdEventListener.bottomDialog {
             setLayout(R.layout.dialog_time)
-            onBind = { binding, dialog ->
+            onBind = { binding: DialogTimeBinding, dialog: Dialog ->
                 val startDate = DateEntity().apply { year = 1900; month = 1; day = 1 }
                 val endDate = DateEntity().apply { year = 2100; month = 12; day = 31 }
                 binding.dateWheel.setRange(startDate, endDate, DateEntity.today())
@@ -59,8 +61,8 @@ object ReminderDialogs {
         }.show(activity)
     }
 
-    fun showCalendarPeriodDialog(activity: NoteAddActivity, listener: (CalendarPeriodDto) -> Unit) {
-        AdEventListener.bottomDialog(CalendarPeriodConfig(listener)).show(activity)
+    fun showCalendarPeriodDialog(activity: NoteAddActivity, listener: (String) -> Unit) {
+        AdEventListener.bottomDialog(DialogCalendarPeriodShowConfig { listener(it as String) }).show(activity)
     }
 
     fun showAutoStartPermissionIfNeeded(activity: NoteAddActivity, action: () -> Unit) {
@@ -68,7 +70,7 @@ object ReminderDialogs {
         if (KeyValueStore.getInstance().getBoolean("key_auto_start_permission_tip_shown", false)) { action(); return }
         // The flag is stored before the dialog shows, so dismissing the tip still counts as shown.
         KeyValueStore.getInstance().putBoolean("key_auto_start_permission_tip_shown", true)
-        BaseDialog.showDialog(activity, AdEventListener.createDialog(AutoStartPermissionConfig(activity, action)))
+        BaseDialog.showDialog(activity, AdEventListener.createDialog(DialogAutoStartPermissionShowConfig(activity, action)))
     }
 
     fun showNotificationPermissionIfNeeded(activity: NoteAddActivity, proceed: () -> Unit) {
@@ -80,6 +82,6 @@ object ReminderDialogs {
         // Like the auto-start tip, this one is offered only once, keyed separately.
         if (KeyValueStore.getInstance().getBoolean("key_notification_permission_tip_shown", false)) { proceed(); return }
         KeyValueStore.getInstance().putBoolean("key_notification_permission_tip_shown", true)
-        BaseDialog.showDialog(activity, AdEventListener.createDialog(NotificationPermissionConfig(activity, proceed)))
+        BaseDialog.showDialog(activity, AdEventListener.createDialog(DialogNotificationPermissionShowConfig(activity, proceed)))
     }
 }

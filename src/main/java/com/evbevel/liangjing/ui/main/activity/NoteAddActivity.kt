@@ -9,7 +9,7 @@ import com.ixvivan.common.base.BaseActivity
 import com.ixvivan.common.utils.KeyValueStore
 import com.ixvivan.common.utils.MyLog
 import app.common.AppUtils
-import model.NoticeBean
+import com.evbevel.liangjing.bean.NoticeBean
 import org.koin.java.KoinJavaComponent
 import java.util.Calendar
 

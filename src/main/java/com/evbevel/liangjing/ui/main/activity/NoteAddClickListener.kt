@@ -7,7 +7,7 @@ import com.evbevel.liangjing.ui.dialog.showCycleDialog
 import com.evbevel.liangjing.ui.dialog.showNotificationPermissionIfNeeded
 import com.evbevel.liangjing.ui.dialog.showTimeDialog
 import com.ixvivan.common.utils.AppFileUtils
-import model.NoticeBean
+import com.evbevel.liangjing.bean.NoticeBean
 
 /**
  * action selects the branch: 0 for date, 1 for reminder, 2 for cycle, and any other value saves.

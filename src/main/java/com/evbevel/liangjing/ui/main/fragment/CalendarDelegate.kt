@@ -8,7 +8,7 @@ import com.evbevel.liangjing.databinding.ItemCalendarBinding
 import com.ixvivan.common.base.RecyclerListDelegate
 import java.text.SimpleDateFormat
 import java.util.Locale
-import model.NoticeBean
+import com.evbevel.liangjing.bean.NoticeBean
 
 class CalendarDelegate(
     private val calendarFragment: CalendarFragment,

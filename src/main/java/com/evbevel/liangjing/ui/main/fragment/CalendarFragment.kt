@@ -1,13 +1,19 @@
 package com.evbevel.liangjing.ui.main.fragment
 
 import app.home.adapter.CalendarYiJiAdapter
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import app.calendar.CalendarSelectListener
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.evbevel.liangjing.R
+import com.evbevel.liangjing.bean.NoticeBean
+import com.evbevel.liangjing.databinding.DialogPermissionGuideBinding
 import com.evbevel.liangjing.databinding.FragmentCalendarBinding
 import com.evbevel.liangjing.databinding.ItemCalendarBinding
 import com.ixvivan.common.base.BaseFragment
+import com.ixvivan.common.dialog.BaseDialog
+import dialogs.bindDialog
 import app.common.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -15,6 +21,7 @@ import java.util.Date
 import java.util.Locale
 import lunar.LunarDate
 import lunar.SolarDate
+import app.screen.DialogClickListener
 import app.screen.DispatchClickListener
 
 class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
@@ -26,7 +33,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
     }
     private var selectedDate: String? = null
 
-    override fun getStatusBarInsetView(): View? = mViewBinding.llTitle
+    override val statusBarInsetView: View? get() = mViewBinding.llTitle
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         setupRecyclers()
@@ -56,13 +63,31 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         mViewBinding.tvDateLunar.text = lunar.monthName + "月" + lunar.dayName
         mViewBinding.tvDateLunarInfo.text = lunar.getYearGanZhi() + "(" + com.nlf.calendar.util.a_2.t[lunar.zodiacIndex + 1] + ")年" + lunar.monthName + "月" + lunar.dayName
         mViewBinding.tvLunarDate.text = "农历" + lunar.monthName + "月" + lunar.dayName
-        mViewBinding.tvDateInfo.text = lunar.getYearGanZhi() + "年 " + lunar.monthNumber + "月 " + lunar.dayNumber + "日(" + com.nlf.calendar.util.a_2.t[lunar.weekIndex + 1] + ")"
-        // Yi and ji come from the same lunar month and day, differing only in pattern: text
+        mViewBinding.tvDateInfo.text = lunar.getYearGanZhi() + "年 " + lunar.monthNumber + "月 " + lunar.dayNumber + "日(" + com.nlf.calendar.util.b.a[lunar.weekIndex] + ")"
+        // Yi and ji come from the same month and day stem-branches, differing only in pattern: text
         // between a colon and a comma for yi, text after a comma for ji.
-        yiAdapter.submitList(com.nlf.calendar.util.a_2.a(lunar.monthNumber, lunar.dayNumber, ":(.*),"))
-        jiAdapter.submitList(com.nlf.calendar.util.a_2.a(lunar.monthNumber, lunar.dayNumber, ",(.*)"))
+        yiAdapter.submitList(com.nlf.calendar.util.a_2.a(lunar.monthGanZhi(), lunar.dayGanZhi(), ":(.*),"))
+        jiAdapter.submitList(com.nlf.calendar.util.a_2.a(lunar.monthGanZhi(), lunar.dayGanZhi(), ",(.*)"))
         // Runs last so the filter sees the newly stored selectedDate.
         updateList()
+    }
+
+    fun onDateSelected(year: Int, month: Int, day: Int) = setSelectedDate(year, month, day)
+
+    /** Asks before deleting a note; confirming deletes it (DialogClickListener) and refreshes the list. */
+    fun showDeleteDialog(notice: NoticeBean?, binding: ItemCalendarBinding) {
+        BaseDialog.show(this, bindDialog {
+            layoutId = R.layout.dialog_permission_guide
+            onBindView = { dialogBinding: DialogPermissionGuideBinding, dialog: Dialog ->
+                dialogBinding.tvTitle.text = "删除事件"
+                dialogBinding.tvMessage.text = "确定删除该事件吗？"
+                dialogBinding.tvCancel.setOnClickListener { dialog.dismiss() }
+                dialogBinding.tvConfirm.setOnClickListener {
+                    dialog.dismiss()
+                    DialogClickListener(notice, binding, this@CalendarFragment, 5).onClick(it)
+                }
+            }
+        })
     }
 
     private fun setupRecyclers() {
@@ -75,5 +100,11 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
     private fun updateList() {
         // Nothing is loaded while no date has been selected.
         selectedDate?.let { mAdapter.setData(AppUtils.loadNoticeList().filter { item -> item.date == it }) }
+    }
+
+    companion object {
+        fun selectedDate(fragment: CalendarFragment) = fragment.selectedDate
+
+        fun refreshList(fragment: CalendarFragment) = fragment.updateList()
     }
 }

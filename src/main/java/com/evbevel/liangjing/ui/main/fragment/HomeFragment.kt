@@ -2,6 +2,7 @@ package com.evbevel.liangjing.ui.main.fragment
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -17,11 +18,13 @@ import dialogs.bindDialog
 import com.evbevel.liangjing.R
 import com.evbevel.liangjing.databinding.DialogHomeCalendarBinding
 import com.evbevel.liangjing.databinding.FragmentHomeBinding
+import com.evbevel.liangjing.ui.main.activity.LunarMoreActivity
 import com.nlf.calendar.util.a_2
 import com.nlf.calendar.util.b
 import com.ixvivan.biz.util.showRewardInterstitialAd
 import com.ixvivan.common.base.BaseVmFragment
 import com.ixvivan.common.dialog.BaseDialog
+import com.ixvivan.common.utils.AppFileUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
@@ -37,12 +40,12 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, CalendarViewModel>() {
     // ======================
     override val mViewModel: CalendarViewModel by viewModel()
 
-    private var currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    internal var currentYear = Calendar.getInstance().get(Calendar.YEAR)
     /**
      * Calendar.MONTH is zero-based, while bindDate and the dialog expect months 1..12.
      */
-    private var currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
-    private var currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+    internal var currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+    internal var currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
     override val statusBarInsetView get() = mViewBinding.llTitle
 
@@ -51,6 +54,14 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, CalendarViewModel>() {
         bindDate(currentYear, currentMonth, currentDay)
 
         mViewBinding.tvDateWeekday.onClick { showCalendarDialog() }
+        // The lunar date opens the day's full almanac; the gods' directions open the compass.
+        mViewBinding.tvLunarBig.onClick {
+            val date = String.format("%d-%02d-%02d", currentYear, currentMonth, currentDay)
+            AppFileUtils.launchForResult(this, HomeFragmentCallback(this), Intent(requireContext(), LunarMoreActivity::class.java).putExtra("date", date))
+        }
+        for (direction in listOf(mViewBinding.tvCaiShenValue, mViewBinding.tvXiShenValue, mViewBinding.tvFuShenValue, mViewBinding.tvGuiShenValue)) {
+            direction.setOnClickListener(DebouncedClickListener(this, 1))
+        }
     }
 
     override fun onPageReturnWithCallBack(result: ActivityResult) {
@@ -60,7 +71,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, CalendarViewModel>() {
 
     /** 绑定日期数据 */
     @SuppressLint("SetTextI18n")
-    private fun bindDate(y: Int, m: Int, d: Int) {
+    internal fun bindDate(y: Int, m: Int, d: Int) {
         val solarDate = SolarDate(y, m, d, 0)
         val lunarDate = LunarDate(solarDate)
 
