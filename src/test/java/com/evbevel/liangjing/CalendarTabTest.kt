@@ -99,6 +99,18 @@ class CalendarTabTest {
                 turn(dialogView(R.id.wheelCycle), 2)
                 dialogView<TextView>(R.id.tvSubmit).performClick()
                 assertEquals("每天 8:05", page.findViewById<TextView>(R.id.tvReminder)!!.text.toString())
+            } else {
+                // The date wheel opens on the note's date; its 农历 tab shows lunar names and starts again from today.
+                page.findViewById<TextView>(R.id.tvDate)!!.performClick()
+                idle()
+                val wheel = dialogView<DateWheelLayout>(R.id.dateWheel)
+                assertEquals(listOf(2024, 2, 10), listOf(wheel.selectedYear, wheel.selectedMonth, wheel.selectedDay))
+                dialogView<TextView>(R.id.tvDateLunar).performClick()
+                assertEquals("正月", wheel.k.formatter!!.invoke(1))
+                wheel.setDefaultValue(DateEntity.target(2024, 2, 11))
+                turn(wheel.l, -1)
+                dialogView<TextView>(R.id.tvSubmit).performClick()
+                assertEquals("2024-2-10", page.findViewById<TextView>(R.id.tvDate)!!.text.toString())
             }
             page.findViewById<TextView>(R.id.tvSave)!!.performClick()
             idle()
@@ -112,6 +124,8 @@ class CalendarTabTest {
             assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
             shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, null)
             idle()
+            // "+" ignores a second tap within 500 ms.
+            Thread.sleep(500)
         }
         assertEquals(listOf("拜年", "守岁"), names(fragment))
         assertEquals(listOf("每周", "一次性"), AppUtils.loadNoticeList().map { it.cycle })
