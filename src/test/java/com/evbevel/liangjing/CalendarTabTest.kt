@@ -1,6 +1,7 @@
 package com.evbevel.liangjing
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -137,6 +139,29 @@ class CalendarTabTest {
         reopened.onDateSelected(2024, 2, 10)
         idle()
         assertEquals(listOf("拜年", "守岁"), names(reopened))
+    }
+
+    @Test
+    fun permissionTipsShowOnceEachAndOnlyWhenNeeded() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val tips = listOf("开启通知权限", "开启自启动权限")
+        repeat(2) { round ->
+            val page = Robolectric.buildActivity(NoteAddActivity::class.java).setup().get()
+            page.findViewById<EditText>(R.id.etEventName)!!.setText("提醒$round")
+            page.findViewById<TextView>(R.id.tvReminder)!!.text = "当天 9:00"
+            page.findViewById<TextView>(R.id.tvSave)!!.performClick()
+            idle()
+            val shown = mutableListOf<String>()
+            while (ShadowDialog.getLatestDialog()?.isShowing == true) {
+                shown += dialogView<TextView>(R.id.tvTitle).text.toString()
+                dialogView<TextView>(R.id.tvCancel).performClick()
+                idle()
+            }
+            assertEquals(if (round == 0) tips else emptyList<String>(), shown)
+            assertTrue(page.isFinishing)
+            ShadowDialog.reset()
+        }
+        assertEquals(listOf("提醒0", "提醒1"), AppUtils.loadNoticeList().map { it.title })
     }
 
     @Test
