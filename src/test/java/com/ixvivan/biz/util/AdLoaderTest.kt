@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.evbevel.liangjing.R
+import com.evbevel.liangjing.ui.main.fragment.TabMineFragment
 import com.ixvivan.advertising.standin.StandInAdNetwork
 import com.ixvivan.common.base.FragmentContainActivity
 import java.time.Duration
@@ -53,13 +55,17 @@ class AdLoaderTest {
     }
 
     @Test
-    fun embeddedAdShowsInTheContainerUntilClosed() {
-        AdLoader.bind(container, activity)
+    fun mineTabShowsAnEmbeddedAdUntilClosed() {
+        val mine = Robolectric.buildActivity(
+            FragmentContainActivity::class.java,
+            Intent().putExtra("intent_fragment_name", TabMineFragment::class.java.name)
+        ).setup().get()
         idle()
-        assertEquals(View.VISIBLE, container.visibility)
-        container.findViewWithTag<View>(StandInAdNetwork.CLOSE_TAG).performClick()
-        assertEquals(0, container.childCount)
-        assertEquals(View.GONE, container.visibility)
+        val adContainer = mine.findViewById<FrameLayout>(R.id.adContainer)!!
+        assertEquals(View.VISIBLE, adContainer.visibility)
+        adContainer.findViewWithTag<View>(StandInAdNetwork.CLOSE_TAG).performClick()
+        assertEquals(0, adContainer.childCount)
+        assertEquals(View.GONE, adContainer.visibility)
     }
 
     @Test
