@@ -2,17 +2,17 @@ package com.evbevel.liangjing.ui.main.fragment
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.Signature
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evbevel.liangjing.R
-import com.ixvivan.common.base.FragmentContainActivity
+import com.evbevel.liangjing.ui.main.activity.MainActivity
 import com.qweather.sdk.QWeather
 import java.util.Locale
 import org.junit.After
@@ -60,9 +60,13 @@ class WeatherFragmentTest {
         }
     }
 
+    /** The app's main screen with its 天气 tab chosen. */
     private fun open(): Activity {
-        val intent = Intent(app, FragmentContainActivity::class.java).putExtra("intent_fragment_name", WeatherFragment::class.java.name)
-        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<LinearLayout>(R.id.layoutTabs)!!.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -107,8 +111,8 @@ class WeatherFragmentTest {
     @Test
     fun refusedTokenLeavesTheScreenUpAndEmpty() {
         System.setProperty(WeatherViewModel.TOKEN_KEY, "other")
+        val errors = QWeather.instance?.rateLimiter?.errorCount ?: 0
         val activity = open()
-        val errors = QWeather.instance.rateLimiter.errorCount
         waitFor { QWeather.instance.rateLimiter.errorCount == errors + 3 }
         assertEquals(errors + 3, QWeather.instance.rateLimiter.errorCount)
         assertFalse(activity.isFinishing)
