@@ -12,10 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evbevel.liangjing.R
+import com.evbevel.liangjing.ui.main.activity.MainActivity
 import com.evbevel.liangjing.ui.main.fragment.TabMineFragment
 import com.ixvivan.biz.fragment.AccountManagerFragment
 import com.ixvivan.biz.fragment.WeChatLoginFragment
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -69,8 +72,14 @@ class MineTest {
 
     private fun <F : Fragment> open(page: Class<F>): F = open(Intent().putExtra("intent_fragment_name", page.name))
 
-    /** The 我的 tab. */
-    private fun mine(): Fragment = open(TabMineFragment::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+    /** The app's main screen on its 我的 tab. */
+    private fun mine(): Fragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<LinearLayout>(R.id.layoutTabs)!!.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main.supportFragmentManager.fragments.first { it is TabMineFragment && it.isResumed }
+    }
 
     /** The page that the last click on from started. */
     private fun <F : Fragment> follow(from: Fragment): F {
@@ -164,8 +173,14 @@ class MineTest {
         info.view<View>(R.id.llNickname).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etNickname)!!.setText("小明")
+        dialog.findViewById<EditText>(R.id.etNickname)!!.setText(" ")
         dialog.findViewById<View>(R.id.tvSure)!!.performClick()
+        assertEquals("请输入昵称", toast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.etNickname)!!.setText("小明")
+        Thread.sleep(600)
+        dialog.findViewById<View>(R.id.tvSure)!!.performClick()
+        assertFalse(dialog.isShowing)
         info.view<View>(R.id.tvFemale).performClick()
         info.view<View>(R.id.tvSave).performClick()
         waitFor { info.requireActivity().isFinishing }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.screen.DispatchClickListener
 import com.hjq.permissions.PermissionRequest
 import com.ixvivan.biz.api.XHApi
 import com.ixvivan.biz.databinding.FragmentFeedBackBinding
@@ -16,7 +17,7 @@ import util.ApkSignatureReader
 class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        mViewBinding.tvSubmit.onClick { onSubmitClick(this) }
+        mViewBinding.tvSubmit.setOnClickListener(DispatchClickListener(this, 0))
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.screen.DialogClickListener
 import app.screen.UpdateUserInfoClickListener
 import com.evbevel.liangjing.R
 import com.hjq.permissions.PermissionRequest
@@ -45,10 +46,7 @@ class UpdateUserInfoFragment : BaseFragment<FragmentUpdateUserInfoBinding>() {
                 onBind = { binding: DialogEditNicknameBinding, dialog: Dialog ->
                     binding.etNickname.setText(fragment.mViewBinding.tvNickname.text)
                     binding.tvCancel.setOnClickListener { dialog.dismiss() }
-                    binding.tvSure.setOnClickListener {
-                        fragment.mViewBinding.tvNickname.text = binding.etNickname.text.trim()
-                        dialog.dismiss()
-                    }
+                    binding.tvSure.setOnClickListener(DialogClickListener(binding, fragment, dialog, 0))
                 }
             })
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import app.screen.DialogClickListener
 import app.util.AdEventListener
 import com.hjq.permissions.PermissionRequest
 import com.ixvivan.biz.api.XHApi
@@ -51,11 +52,7 @@ class VipComplaintFragment : BaseFragment<FragmentVipComplaintBinding>() {
                             text = type.label
                             textSize = 16f
                             setPadding(DensityUtil.dpToPx(16), DensityUtil.dpToPx(14), DensityUtil.dpToPx(16), DensityUtil.dpToPx(14))
-                            setOnClickListener {
-                                setComplaintType(fragment, type)
-                                fragment.mViewBinding.tvType.text = type.label
-                                dialog?.dismiss()
-                            }
+                            setOnClickListener(DialogClickListener(fragment, type, dialog, 1))
                         })
                     }
                 }
