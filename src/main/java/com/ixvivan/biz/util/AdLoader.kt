@@ -21,7 +21,7 @@ import com.ixvivan.advertising.standin.StandInAdNetwork
 object AdLoader {
     /** The slots of one application: their caches and requests live as long as it does. */
     internal class Schedulers(val application: Application) {
-        val splash = EmbeddedAdScheduler(AdConfig("splash", 1, widthDp = 360f, heightDp = 560f), StandInAdNetwork.Embedded("splash", 5000))
+        val splash = EmbeddedAdScheduler(AdConfig("splash", 1, widthDp = 360f, heightDp = 560f), StandInAdNetwork.Embedded("splash", 3000))
         val embedded = EmbeddedAdScheduler(AdConfig("express", 1, widthDp = 320f, heightDp = 120f), StandInAdNetwork.Embedded("express"))
         val fullscreen = FullscreenAdScheduler(AdConfig("interstitial", 1), StandInAdNetwork.Fullscreen("interstitial"))
 

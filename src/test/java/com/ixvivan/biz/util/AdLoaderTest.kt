@@ -1,12 +1,18 @@
 package com.ixvivan.biz.util
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.evbevel.liangjing.R
+import com.evbevel.liangjing.ui.main.activity.MainActivity
+import com.evbevel.liangjing.ui.main.activity.SplashActivity
+import com.evbevel.liangjing.ui.main.fragment.HomeFragment
 import com.evbevel.liangjing.ui.main.fragment.TabMineFragment
 import com.ixvivan.advertising.standin.StandInAdNetwork
 import com.ixvivan.common.base.FragmentContainActivity
@@ -25,15 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** The ads from the app's start: splash, the 我的 tab's embedded ad, the 黄历 tab's full-screen ad. */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest {
-    private val controller = Robolectric.buildActivity(
-        FragmentContainActivity::class.java,
-        Intent().putExtra("intent_fragment_name", Fragment::class.java.name)
-    ).setup()
-    private val activity = controller.get()
-    private val container = FrameLayout(activity).also { activity.addContentView(it, ViewGroup.LayoutParams(-1, -1)) }
-
     @After
     fun tearDown() {
         StandInAdNetwork.failLoads = false
@@ -42,26 +42,48 @@ class AdLoaderTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun splashShowsThenFinishesWhenItsCountdownCloses() {
-        var finished = false
-        AdLoader.showSplash(container, activity) { finished = true }
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Starts the app, agrees to the consent, and runs the splash until its progress is full. */
+    private fun splash(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure)!!.performClick()
+        idleFor(1500)
+        return splash
+    }
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    /** Clicks the tab at index (日历 黄历 天气 我的) and returns its page. */
+    private inline fun <reified F : Fragment> tab(main: MainActivity, index: Int): F {
+        (main.findViewById<ViewGroup>(R.id.layoutTabs)!!.getChildAt(index)).performClick()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** Opens the day's details from 黄历 and comes back with a result. */
+    private fun returnToAlmanac(main: MainActivity) {
+        tab<HomeFragment>(main, 1).mViewBinding.tvLunarBig.performClick()
+        idle()
+        val details = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(details.intent, Activity.RESULT_OK, null)
+        idle()
+    }
+
+    @Test
+    fun splashShowsAnAdThenGoesToTheMainScreen() {
+        val splash = splash()
+        val container = splash.findViewById<FrameLayout>(R.id.splashAdContainer)!!
         assertNotNull(container.findViewWithTag(StandInAdNetwork.CLOSE_TAG))
-        assertFalse(finished)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue(finished)
-        assertEquals(View.GONE, container.visibility)
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+        idleFor(3000)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun mineTabShowsAnEmbeddedAdUntilClosed() {
-        val mine = Robolectric.buildActivity(
-            FragmentContainActivity::class.java,
-            Intent().putExtra("intent_fragment_name", TabMineFragment::class.java.name)
-        ).setup().get()
-        idle()
-        val adContainer = mine.findViewById<FrameLayout>(R.id.adContainer)!!
+        val adContainer = tab<TabMineFragment>(main(), 3).mViewBinding.adContainer
         assertEquals(View.VISIBLE, adContainer.visibility)
         adContainer.findViewWithTag<View>(StandInAdNetwork.CLOSE_TAG).performClick()
         assertEquals(0, adContainer.childCount)
@@ -69,34 +91,41 @@ class AdLoaderTest {
     }
 
     @Test
-    fun fullscreenAdShowsAndCloses() {
-        showRewardInterstitialAd(activity)
-        idle()
+    fun returningToTheAlmanacShowsAndClosesAFullscreenAd() {
+        val main = main()
+        returnToAlmanac(main)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.window!!.decorView.findViewWithTag<View>(StandInAdNetwork.CLOSE_TAG).performClick()
         idle()
         assertFalse(dialog.isShowing)
-        // The closed ad is gone and the next one is loaded for the following request.
-        assertEquals(1, AdLoader.schedulers(activity).fullscreen.cache.size)
+        // The next ad is loaded for the following return.
+        assertEquals(1, AdLoader.schedulers(main).fullscreen.cache.size)
     }
 
     @Test
-    fun failedLoadsLeaveTheScreenWorking() {
+    fun failedLoadsLeaveEachScreenWorking() {
         StandInAdNetwork.failLoads = true
-        var finished = false
-        AdLoader.showSplash(container, activity) { finished = true }
-        AdLoader.bind(FrameLayout(activity).also { container.addView(it) }, activity)
-        showRewardInterstitialAd(activity)
-        idle()
-        assertTrue(finished)
-        assertNull(container.findViewWithTag(StandInAdNetwork.CLOSE_TAG))
-        assertNull(ShadowDialog.getLatestDialog())
-        assertFalse(activity.isFinishing)
+        val splash = splash()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        val main = main()
+        val mine = tab<TabMineFragment>(main, 3)
+        assertNull(mine.mViewBinding.adContainer.findViewWithTag(StandInAdNetwork.CLOSE_TAG))
+        assertTrue(mine.mViewBinding.tvVersion.text.isNotEmpty())
+        returnToAlmanac(main)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertFalse(main.isFinishing)
     }
 
     @Test
     fun destroyedHostDropsItsPendingRequestAndTheAdIsCached() {
+        val controller = Robolectric.buildActivity(
+            FragmentContainActivity::class.java,
+            Intent().putExtra("intent_fragment_name", Fragment::class.java.name)
+        ).setup()
+        val activity: FragmentActivity = controller.get()
+        val container = FrameLayout(activity).also { activity.addContentView(it, ViewGroup.LayoutParams(-1, -1)) }
         AdLoader.bind(container, activity)
         val scheduler = AdLoader.schedulers(activity).embedded
         assertEquals(1, scheduler.pendingRequests.size)
