@@ -2,6 +2,7 @@ package com.evbevel.liangjing
 
 import accountserver.AccountServer
 import android.app.Activity
+import android.content.pm.Signature
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -41,6 +42,8 @@ class Launcher {
         WeatherServer.start()
         AccountServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // The host installs the app signed, as a device would; the weather SDK reads the signature.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b0c"))
         repeat(System.getProperty("starts", "1").toInt()) { start ->
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
