@@ -1,46 +1,41 @@
 package com.ixvivan.common
 
+import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
+import android.widget.CompoundButton
+import app.screen.PrivacyListFragment
 import com.evbevel.liangjing.R
-import com.ixvivan.biz.dialog.ExitConfirmDialog
 import com.ixvivan.common.base.FragmentContainActivity
-import com.ixvivan.common.utils.AppFileUtils
-import com.ixvivan.common.utils.KeyValueStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+/** The framework under a screen of the tree: a page hosted by name, the key-value store, the toast. */
 @RunWith(RobolectricTestRunner::class)
 class FrameworkTest {
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun dialogToastAndStore() {
-        val activity = Robolectric.buildActivity(FragmentContainActivity::class.java).setup().get()
-        var confirmed = false
-        ExitConfirmDialog(activity).show { confirmed = true }
+    fun aStoredSwitchIsReadBackWhenThePageIsCreatedAgain() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity::class.java)
+            .putExtra("intent_fragment_name", PrivacyListFragment::class.java.name)
+        val controller = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup()
+        val switch = { controller.get().findViewById<CompoundButton>(R.id.swRecommend)!! }
+        switch().performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<TextView>(R.id.tvConfirm)!!.performClick()
-        assertTrue(confirmed)
-        assertFalse(dialog.isShowing)
+        assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast())
 
-        AppFileUtils.showToast("hello")
-        assertEquals("hello", ShadowToast.getTextOfLatestToast())
-
-        KeyValueStore.store().putString("k", "v")
-        assertEquals("v", KeyValueStore.getInstance().getString("k", null))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(switch().isChecked)
     }
 }
