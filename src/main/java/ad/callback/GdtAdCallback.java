@@ -2,6 +2,7 @@ package ad.callback;
 
 import app.common.AdCallbackHolder;
 import app.common.AppUtils;
+import app.signature.ApkSignatureReader;
 import app.util.AdEventListener;
 import app.util.BaseAppHelper;
 
@@ -28,20 +29,24 @@ import bottomsheet.BottomSheetInsetHandler;
 
 import cipher.Config;
 
-import com.baidu.oauth.sdkbqt.auth.b$a;
+import com.baidu.oauth.sdkbqt.auth.b;
 import com.baidu.oauth.sdkbqt.callback.OauthCallback;
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.z_2;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bytedance.msdk.adapter.baidu.AdapterUtils;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.shape.ShapeAppearancePathProvider$PathListener;
+import com.google.android.material.bottomsheet.BottomSheetDialogFlagsKt;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+import com.google.android.material.shape.ShapePath;
 import com.qmuiteam.qmui.link.ITouchableSpan;
-import com.qmuiteam.qmui.util.QMUIWindowInsetHelper$InsetHandler;
+import com.qmuiteam.qmui.util.QMUIWindowInsetHelper;
 import com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout;
 import com.qmuiteam.qmui.widget.QMUINotchConsumeLayout;
+import com.qmuiteam.qmui.widget.QMUITopBarInsets;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -71,7 +76,7 @@ import java.util.Objects;
 
 import loader.GlideModelLoader;
 
-import logging.AdLog;
+import logging.AppLogger.AdLog;
 
 import oauth.OauthResult;
 import oauth.OauthResultBuilder;
@@ -83,8 +88,6 @@ import org.json.JSONObject;
 import shape.PathBuilder;
 import shape.PathPair;
 import shape.ShapeHolder;
-
-import signature.ApkSignatureReader;
 
 /**
  * One instance serves every listener interface below, and kind decides how target is read. Each
@@ -98,9 +101,9 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         NativeADUnifiedListener, RewardVideoADListener, SplashADListener,
         OnApplyWindowInsetsListener, UnifiedBannerADListener, GDTAppDialogClickListener,
         UnifiedInterstitialADListener,
-        b$a, OauthCallback, ModelLoaderFactory,
-        QMUIWindowInsetHelper$InsetHandler,
-        ShapeAppearancePathProvider$PathListener {
+        b.a, OauthCallback, ModelLoaderFactory,
+        QMUIWindowInsetHelper.InsetHandler,
+        ShapeAppearancePathProvider.PathListener {
 
     public final int kind;
     public Object target;
@@ -188,7 +191,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
             jsonObject.put("key_hash", host_key_hash);
             jsonObject.put("app_id", appInfo.apiKey);
         } catch (JSONException e) {
-            AdLog.error(e);
+            AdLog.logError(e);
         }
 
         // The AES key and IV both come from one digest of the salted apiKey. The first 16
@@ -217,7 +220,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
 
             signKey = ApkSignatureReader.encode(encryptedBytes);
         } catch (Exception e) {
-            AdLog.error(e);
+            AdLog.logError(e);
             signKey = "";
         }
 
@@ -230,22 +233,28 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
     }
 
     @Override
-    public ModelLoader f(z_2 multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // target is the model source made by the kind-17 constructor. Every loader this factory
         // builds shares that one instance.
         com.bumptech.glide.load.model.f modelSource = (com.bumptech.glide.load.model.f) target;
         return new GlideModelLoader(modelSource);
     }
 
+    @Override
+    public void teardown() {
+    }
+
     /**
      * Edge entries use flag bits 0 to 3, and corner entries use index + 4, so one flag set covers
      * both, with corners at bits 4 to 7.
      */
-    public void i(PathBuilder pathBuilder, Matrix matrix, int index) {
+    @Override
+    public void onEdgePathCreated(ShapePath path, Matrix matrix, int index) {
+        PathBuilder pathBuilder = new PathBuilder(path);
         ShapeHolder shapeHolder = (ShapeHolder) target;
         shapeHolder.opFlags.set(index, false);
         // connectShadow runs before the copy, so the stored ops list includes whatever it appends.
-        pathBuilder.connectShadow(pathBuilder.endAngle);
+        pathBuilder.connectShadow(path.endShadowAngle);
         // The matrix and ops list are copied, so later changes to pathBuilder or to the caller's
         // matrix leave the stored pair unchanged.
         Matrix matCopy = new Matrix(matrix);
@@ -254,12 +263,14 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         shapeHolder.edgeOps[index] = edgeWrapper;
     }
 
-    public void j(PathBuilder pathBuilder, Matrix matrix, int index) {
+    @Override
+    public void onCornerPathCreated(ShapePath path, Matrix matrix, int index) {
+        PathBuilder pathBuilder = new PathBuilder(path);
         ShapeHolder shapeHolder = (ShapeHolder) target;
         // The +4 offset keeps corner flags apart from the edge flags set in i. index is expected
         // to be 0 to 3.
         shapeHolder.opFlags.set(index + 4, false);
-        pathBuilder.connectShadow(pathBuilder.endAngle);
+        pathBuilder.connectShadow(path.endShadowAngle);
         Matrix matCopy = new Matrix(matrix);
         ArrayList clonedOps = new ArrayList<>(pathBuilder.shadowOps);
         PathPair cornerWrapper = new PathPair(clonedOps, matCopy);
@@ -267,15 +278,15 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
     }
 
     @Override
-    public void m(View view, Insets insets) {
+    public void handleInset(View view, Insets insets) {
         Insets applied = ViewCompat.getFitsSystemWindows(view) ? insets : null;
         QMUICollapsingTopBarLayout layout = (QMUICollapsingTopBarLayout) target;
         // A relayout is requested only when the incoming insets differ from the stored ones.
         // Objects.equals treats two nulls as equal. The stored value is null when the view does
         // not fit system windows.
-        Insets last = layout.w;
+        Insets last = QMUITopBarInsets.getW(layout);
         if (!Objects.equals(last, insets)) {
-            layout.w = applied;
+            QMUITopBarInsets.setW(layout, applied);
             layout.requestLayout();
         }
     }
@@ -293,7 +304,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 // missing.
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60004, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60004, output, -99999987, -99999985, Void.class);
                     adInteractionListenerWrapper.callback.apply(output);
                 }
 
@@ -303,7 +314,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 // Events are dropped without notice while adBridge is null.
                 if (loader.adBridge != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(8115, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(8115, output, -99999987, -99999985, Void.class);
                     loader.adBridge.apply(output);
                 }
 
@@ -322,7 +333,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 SplashAdItem adInteractionListenerWrapper = holder.splashItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60004, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60004, output, -99999987, -99999985, Void.class);
                     adInteractionListenerWrapper.callback.apply(output);
                 }
                 break;
@@ -332,7 +343,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 // exposure, close and leave.
                 if (loader8.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1009, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1009, output, -99999987, -99999985, Void.class);
                     loader8.mGMAd.apply(output);
                 }
 
@@ -342,7 +353,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 InterstitialLoader loader10 = (InterstitialLoader) target;
                 if (loader10.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1009, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1009, output, -99999987, -99999985, Void.class);
                     loader10.mGMAd.apply(output);
                 }
 
@@ -352,7 +363,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 SplashLoader loader = (SplashLoader) target;
                 if (loader.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1009, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1009, output, -99999987, -99999985, Void.class);
                     loader.mGMAd.apply(output);
                 }
 
@@ -369,7 +380,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60006, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60006, output, -99999987, -99999985, Void.class);
                     adInteractionListenerWrapper.callback.apply(output);
                 }
 
@@ -378,7 +389,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 RewardVideoLoader loader = (RewardVideoLoader) target;
                 if (loader.adBridge != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(8116, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(8116, output, -99999987, -99999985, Void.class);
                     loader.adBridge.apply(output);
                 }
 
@@ -395,7 +406,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 ExpressLoader loader8 = (ExpressLoader) target;
                 if (loader8.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1014, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1014, output, -99999987, -99999985, Void.class);
                     loader8.mGMAd.apply(output);
                 }
 
@@ -405,7 +416,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 InterstitialLoader loader10 = (InterstitialLoader) target;
                 if (loader10.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1014, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1014, output, -99999987, -99999985, Void.class);
                     loader10.mGMAd.apply(output);
                 }
 
@@ -422,7 +433,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 SplashAdItem adInteractionListenerWrapper = holder.splashItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60013, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60013, output, -99999987, -99999985, Void.class);
                     adInteractionListenerWrapper.callback.apply(output);
                 }
                 break;
@@ -431,7 +442,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 SplashLoader loader = (SplashLoader) target;
                 if (loader.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1011, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1011, output, -99999987, -99999985, Void.class);
                     loader.mGMAd.apply(output);
                 }
 
@@ -463,7 +474,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 SplashAdItem adInteractionListenerWrapper = holder.splashItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60009, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60009, output, -99999987, -99999985, Void.class);
                     adInteractionListenerWrapper.callback.apply(output);
                 }
                 break;
@@ -471,7 +482,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 ExpressLoader loader8 = (ExpressLoader) target;
                 if (loader8.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1008, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1008, output, -99999987, -99999985, Void.class);
                     loader8.mGMAd.apply(output);
                 }
 
@@ -481,7 +492,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 InterstitialLoader loader10 = (InterstitialLoader) target;
                 if (loader10.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1008, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1008, output, -99999987, -99999985, Void.class);
                     loader10.mGMAd.apply(output);
                 }
 
@@ -491,7 +502,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 SplashLoader loader = (SplashLoader) target;
                 if (loader.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1008, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1008, output, -99999987, -99999985, Void.class);
                     loader.mGMAd.apply(output);
                 }
 
@@ -507,7 +518,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 ExpressLoader loader8 = (ExpressLoader) target;
                 if (loader8.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1016, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1016, output, -99999987, -99999985, Void.class);
                     loader8.mGMAd.apply(output);
                 }
 
@@ -517,7 +528,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 InterstitialLoader loader10 = (InterstitialLoader) target;
                 if (loader10.mGMAd != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(1016, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(1016, output, -99999987, -99999985, Void.class);
                     loader10.mGMAd.apply(output);
                 }
 
@@ -622,7 +633,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         InterstitialLoader loader = (InterstitialLoader) target;
         if (loader.mGMAd != null) {
             SparseArray<Object> output = new SparseArray<Object>();
-            com.bytedance.msdk.adapter.baidu.a_2.n(1015, output, -99999987, -99999985, Void.class);
+            AdapterUtils.putIntAndClassInSparseArray(1015, output, -99999987, -99999985, Void.class);
             loader.mGMAd.apply(output);
         }
     }
@@ -695,7 +706,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60002, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60002, output, -99999987, -99999985, Void.class);
                     adInteractionListenerWrapper.callback.apply(output);
                 }
 
@@ -705,7 +716,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 RewardVideoLoader loader = (RewardVideoLoader) target;
                 if (loader.adBridge != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(8230, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(8230, output, -99999987, -99999985, Void.class);
                     loader.adBridge.apply(output);
                 }
 
@@ -734,21 +745,18 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 BottomSheetDialog dialog = (BottomSheetDialog) target;
                 // The previous handler is removed before a new one is made, so the behavior's list
                 // holds at most one handler from this dialog.
-                if (dialog.h != null) {
-                    dialog.a.Z.remove(dialog.h);
+                if (BottomSheetDialogFlagsKt.getH(dialog) != null) {
+                    dialog.getBehavior().removeBottomSheetCallback(BottomSheetDialogFlagsKt.getH(dialog));
                 }
 
                 if (insets != null) {
-                    dialog.h = new BottomSheetInsetHandler(dialog.d, insets);
-                    dialog.h.attachWindow(dialog.getWindow());
-                    BottomSheetBehavior behavior = dialog.a;
-                    BottomSheetInsetHandler handler = dialog.h;
-                    ArrayList list = behavior.Z;
+                    BottomSheetInsetHandler handler = new BottomSheetInsetHandler(view, insets);
+                    BottomSheetDialogFlagsKt.setH(dialog, handler);
+                    handler.attachWindow(dialog.getWindow());
+                    BottomSheetBehavior behavior = dialog.getBehavior();
                     // The contains check keeps the same handler from being added twice. Null
                     // insets only remove the old handler and add none.
-                    if (!list.contains(handler)) {
-                        list.add(handler);
-                    }
+                    behavior.addBottomSheetCallback(handler);
                 }
 
                 // Insets are returned as received, so views further down still see them.
@@ -756,9 +764,9 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
             default:
                 QMUINotchConsumeLayout layout = (QMUINotchConsumeLayout) target;
 
-                // For QMUINotchConsumeLayout the insets are only a trigger. layout.a() runs on
-                // every dispatch, and nothing is consumed.
-                layout.a();
+                // For QMUINotchConsumeLayout the insets are only a trigger.
+                // layout.notifyInsetMaybeChanged() runs on every dispatch, and nothing is consumed.
+                layout.notifyInsetMaybeChanged();
                 return insets;
         }
     }
@@ -769,7 +777,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         // Nothing is sent when there is no init config or no init callback.
         if (initLoader.initConfig != null && initLoader.initConfig.getInitCallback() != null) {
             SparseArray<Object> output = new SparseArray<Object>();
-            com.bytedance.msdk.adapter.baidu.a_2.n(8212, output, -99999987, -99999985, Void.class);
+            AdapterUtils.putIntAndClassInSparseArray(8212, output, -99999987, -99999985, Void.class);
             // The dialog button index travels with the event under key 8095.
             output.put(8095, which);
             initLoader.initConfig.getInitCallback().apply(output);
@@ -875,7 +883,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                     // message, not to notifyAdFailed. All other errors fail the load.
                     if ((adError.getErrorCode() == 4004) || (adError.getErrorCode() == 4005)) {
                         SparseArray<Object> output = new SparseArray<Object>();
-                        com.bytedance.msdk.adapter.baidu.a_2.n(1017, output, -99999987, -99999985, Void.class);
+                        AdapterUtils.putIntAndClassInSparseArray(1017, output, -99999987, -99999985, Void.class);
                         output.put(8014, adError.getErrorCode());
                         output.put(8015, adError.getErrorMsg());
                         loader11.mGMAd.apply(output);
@@ -908,12 +916,12 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
     public void onReward(Map map) {
         switch (kind) {
             case 2:
-                com.bytedance.msdk.adapter.baidu.a_2.y("adn onReward map = ", map);
+                AdapterUtils.logMap("adn onReward map = ", map);
                 AdnAdHolder thiz = (AdnAdHolder) target;
                 NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60007, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60007, output, -99999987, -99999985, Void.class);
                     // The raw reward map is passed through under key 50010.
                     output.put(50010, map);
                     adInteractionListenerWrapper.callback.apply(output);
@@ -924,7 +932,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 RewardVideoLoader loader = (RewardVideoLoader) target;
                 if (loader.adBridge != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(8231, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(8231, output, -99999987, -99999985, Void.class);
                     // The reward is always reported as verified. Amount and name come from the
                     // slot configuration, not from the ad's map.
                     output.put(8017, true);
@@ -990,7 +998,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60005, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60005, output, -99999987, -99999985, Void.class);
                     adInteractionListenerWrapper.callback.apply(output);
                 }
 
@@ -1000,7 +1008,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 RewardVideoLoader loader = (RewardVideoLoader) target;
                 if (loader.adBridge != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(8118, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(8118, output, -99999987, -99999985, Void.class);
                     loader.adBridge.apply(output);
                 }
                 break;
@@ -1161,7 +1169,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                 ExpressAdHolder response = (ExpressAdHolder) target;
                 if (response.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
-                    com.bytedance.msdk.adapter.baidu.a_2.n(60005, output, -99999987, -99999985, Void.class);
+                    AdapterUtils.putIntAndClassInSparseArray(60005, output, -99999987, -99999985, Void.class);
                     response.callback.apply(output);
                 }
                 break;

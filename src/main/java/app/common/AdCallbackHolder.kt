@@ -11,6 +11,7 @@ interface AdCallbackHolder {
     fun onRenderFail(type: String, codeId: String, message: String) {}
     fun onVideoEnd(type: String, codeId: String) {}
     fun onReward(type: String, codeId: String) {}
+    fun onSuccess(result: oauth.OauthResultBuilder) {}
 
     companion object {
         @JvmStatic
