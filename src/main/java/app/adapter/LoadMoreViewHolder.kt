@@ -17,8 +17,8 @@ class LoadMoreViewHolder(parent: ViewGroup) :
         /**
          * All four ids must exist in the layout, or construction throws on a null view.
          */
-        val loadingView: View = itemView.findViewById(R.id.load_more_loading_view)
-        val loadCompleteView: View = itemView.findViewById(R.id.load_more_load_complete_view)
-        val loadEndView: View = itemView.findViewById(R.id.load_more_load_end_view)
-        val loadFailView: View = itemView.findViewById(R.id.load_more_load_fail_view)
+        val loadingView: View = itemView.findViewById(R.id.load_more_loading_view)!!
+        val loadCompleteView: View = itemView.findViewById(R.id.load_more_load_complete_view)!!
+        val loadEndView: View = itemView.findViewById(R.id.load_more_load_end_view)!!
+        val loadFailView: View = itemView.findViewById(R.id.load_more_load_fail_view)!!
     }

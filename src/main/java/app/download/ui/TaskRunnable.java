@@ -22,7 +22,9 @@ import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestManagerSteps;
+import com.bumptech.glide.load.engine.ActiveResourcesSteps;
 import com.byazt.awv.u_2;
 import com.byazt.ob.Downloader;
 import com.byazt.sva.BaseLandingPageActivity;
@@ -35,12 +37,11 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehaviorSteps;
 import com.google.android.material.textfield.TextInputLayout;
-import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.d;
-import com.gyf.immersionbar.f;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.h_2;
+import com.google.android.material.textfield.TextInputLayoutSteps;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBarSteps;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedBottomView;
@@ -53,8 +54,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import bidding.BiddingNativeAd;
 
 import web.WebContainer;
-
-import java.util.ArrayList;
 
 /**
  * Runnable whose work is selected by {@code mode}; {@code target} holds the object it acts on.
@@ -76,75 +75,43 @@ public final class TaskRunnable implements Runnable {
     }
 
     public void checkNavigationBar() {
-        f immersion = (f) this.target;
-        if (immersion != null && immersion.l) {
-            immersion.h.getClass();
+        ImmersionBar immersion = (ImmersionBar) this.target;
+        if (immersion != null && ImmersionBarSteps.initialized(immersion)) {
+            immersion.getBarParams().getClass();
         }
     }
 
     /**
-     * Does nothing when target is null. Always calls j first. Off EMUI 3.x it always calls d. On
-     * EMUI 3.x it calls e only when l is true, f is false and h.i is true, and d otherwise.
+     * Does nothing when target is null. Otherwise the bar takes the configuration change
+     * (ImmersionBar.onConfigurationChanged), then checkNavigationBar runs.
      */
     public void refreshImmersion() {
-        f immersion = (f) this.target;
+        ImmersionBar immersion = (ImmersionBar) this.target;
         if (immersion != null) {
-            immersion.j();
-            if (!OSUtils.isEMUI3_x()) {
-                immersion.d();
-            } else if (immersion.l && !immersion.f && immersion.h.i) {
-                immersion.e();
-            } else {
-                immersion.d();
-            }
+            ImmersionBarSteps.configurationChanged(immersion);
             this.checkNavigationBar();
         }
     }
 
     /**
-     * Removes the instance from the shared list only when a is non-null. It clears l and then
-     * drops target, so later calls on this runnable do nothing.
+     * The bar drops its listeners and its initialized flag (ImmersionBar.onDestroy), and then
+     * target is dropped, so later calls on this runnable do nothing.
      */
     public void releaseTarget() {
-        f immersion = (f) this.target;
+        ImmersionBar immersion = (ImmersionBar) this.target;
         if (immersion != null) {
-            if (immersion.a != null) {
-                immersion.getClass();
-                int ignoredState = d.d;
-                ArrayList arrayList = com.gyf.immersionbar.c.a.a;
-                if (arrayList != null) {
-                    arrayList.remove(immersion);
-                }
-                int ignoredCount = h_2.a;
-                h_2 holder = g_2.a;
-                immersion.h.getClass();
-                holder.getClass();
-            }
-            if (immersion.g) {
-                f parent = immersion.e;
-                if (parent != null) {
-                    parent.h.getClass();
-                }
-            }
-            immersion.l = false;
+            ImmersionBarSteps.destroy(immersion);
             this.target = null;
         }
     }
 
     /**
-     * Needs f false, l true and h non-null. On EMUI 3.x, e runs only when h.j is also set.
+     * The bar resumes (ImmersionBar.onResume): it needs to be initialized and not a fragment's.
      */
     public void updateBarState() {
-        f immersion = (f) this.target;
+        ImmersionBar immersion = (ImmersionBar) this.target;
         if (immersion != null) {
-            immersion.j();
-            if (!immersion.f && immersion.l && immersion.h != null) {
-                if (OSUtils.isEMUI3_x() && immersion.h.j) {
-                    immersion.e();
-                } else {
-                    immersion.h.getClass();
-                }
-            }
+            ImmersionBarSteps.resume(immersion);
         }
     }
 
@@ -262,8 +229,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                m_2 requestTarget = (m_2) this.target;
-                requestTarget.c.c(requestTarget);
+                RequestManager requestTarget = (RequestManager) this.target;
+                RequestManagerSteps.addToLifecycle(requestTarget);
                 return;
             }
             case 15:
@@ -272,27 +239,17 @@ public final class TaskRunnable implements Runnable {
                 android.os.Process.setThreadPriority(10);
                 ((Runnable) this.target).run();
                 return;
-            case 16: {
-                com.bumptech.glide.load.engine.c resources = (com.bumptech.glide.load.engine.c) this.target;
-                // This branch never returns, so it must run on a thread of its own.
-                resources.getClass();
-                // drains the queue forever; an interrupt only restores the flag and continues
-                while (true) {
-                    try {
-                        while (true) {
-                            resources.b((com.bumptech.glide.load.engine.b) resources.d.remove());
-                        }
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
+            case 16:
+                // Drains Glide's active-resource queue until shutdown, so it must run on a thread of
+                // its own; an interrupt only restores the flag and continues.
+                ActiveResourcesSteps.cleanReferenceQueue(this.target);
+                return;
             case 17: {
-                f immersion = (f) this.target;
+                ImmersionBar immersion = (ImmersionBar) this.target;
                 if (immersion != null) {
-                    Activity activity = immersion.a;
+                    Activity activity = ImmersionBarSteps.activity(immersion);
                     if (activity != null) {
-                        new com.gyf.immersionbar.a_2(activity);
+                        ImmersionBarSteps.barConfig(activity);
                         throw null;
                     }
                 }
@@ -302,9 +259,9 @@ public final class TaskRunnable implements Runnable {
                 QMUIContinuousNestedBottomDelegateLayout bottomLayout = (QMUIContinuousNestedBottomDelegateLayout) this.target;
                 int offsetCurrent = bottomLayout.getOffsetCurrent();
                 int offsetRange = bottomLayout.getOffsetRange();
-                IQMUIContinuousNestedBottomView bottomView = (IQMUIContinuousNestedBottomView) bottomLayout.f;
+                IQMUIContinuousNestedBottomView bottomView = (IQMUIContinuousNestedBottomView) bottomLayout.getContentView();
                 if (offsetCurrent < offsetRange && bottomView.getCurrentScroll() > 0) {
-                    bottomView.a(Integer.MIN_VALUE);
+                    bottomView.consumeScroll(Integer.MIN_VALUE);
                 }
                 return;
             }
@@ -312,68 +269,28 @@ public final class TaskRunnable implements Runnable {
                 ((QMUIContinuousNestedScrollLayout) this.target).getClass();
                 return;
             }
-            case 20: {
-                QMUIContinuousNestedTopDelegateLayout topLayout = (QMUIContinuousNestedTopDelegateLayout) this.target;
-                // Needs c plus at least one of b or d. The first block runs only with b and the
-                // second only with d.
-                if ((topLayout.b != null || topLayout.d != null) && topLayout.c != null) {
-                    int containerHeaderOffsetRange = topLayout.getContainerHeaderOffsetRange();
-                    int currentScroll = topLayout.c.getCurrentScroll();
-                    int scrollOffsetRange = topLayout.c.getScrollOffsetRange();
-                    if (currentScroll > 0 && topLayout.b != null) {
-                        // Moves inner scroll into the header up to the range. Example: range 100,
-                        // h 40, scroll 30 gives remaining 60 and c(70). With scroll 80, it gives
-                        // a(-60) and c(100). The value passed to c never exceeds the range.
-                        int headerOffset = topLayout.h;
-                        if (headerOffset < containerHeaderOffsetRange) {
-                            int remaining = containerHeaderOffsetRange - headerOffset;
-                            if (remaining >= currentScroll) {
-                                topLayout.c.a(Integer.MIN_VALUE);
-                                topLayout.c(topLayout.h + currentScroll);
-                            } else {
-                                topLayout.c.a(-remaining);
-                                topLayout.c(containerHeaderOffsetRange);
-                            }
-                        }
-                    }
-                    // h is read again here rather than reusing the value from the first block.
-                    int headerOffset = topLayout.h;
-                    if (headerOffset > containerHeaderOffsetRange && currentScroll < scrollOffsetRange && topLayout.d != null) {
-                        // Returns header excess to the inner scroll. Example: h 130, range 100,
-                        // scrollOffsetRange 50, scroll 40 gives excess 30 and scrollLeft 10, so
-                        // a(MAX_VALUE) and c(120). With scroll 10, scrollLeft is 40, so a(30) and
-                        // c(100). The value passed to c is never below the range.
-                        int excess = headerOffset - containerHeaderOffsetRange;
-                        int scrollLeft = scrollOffsetRange - currentScroll;
-                        if (excess >= scrollLeft) {
-                            topLayout.c.a(Integer.MAX_VALUE);
-                            topLayout.c(containerHeaderOffsetRange + excess - scrollLeft);
-                        } else {
-                            topLayout.c.a(excess);
-                            topLayout.c(containerHeaderOffsetRange);
-                        }
-                    }
-                }
+            case 20:
+                // Moves scroll between the inner view and the header and footer within their ranges.
+                ((QMUIContinuousNestedTopDelegateLayout) this.target).checkLayout();
                 return;
-            }
             case 21:
                 ((QMUIDraggableScrollBar) this.target).invalidate();
                 return;
             case 22:
-                ((QMUIBottomSheet) this.target).e.s(3);
+                ((QMUIBottomSheet) this.target).getBehavior().setState(3);
                 return;
             case 23: {
                 com.google.android.material.sidesheet.g_2 settleTask = (com.google.android.material.sidesheet.g_2) this.target;
                 // c is cleared first. a(b) schedules another pass only while
                 // continueSettling(true) reports motion left.
                 settleTask.c = false;
-                ViewDragHelper viewDragHelper = ((BottomSheetBehavior) settleTask.e).M;
+                ViewDragHelper viewDragHelper = BottomSheetBehaviorSteps.viewDragHelper((BottomSheetBehavior) settleTask.e);
                 if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     settleTask.a(settleTask.b);
                 } else {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) settleTask.e;
-                    if (behavior.L_2 == 2) {
-                        behavior.t(settleTask.b);
+                    if (behavior.getState() == 2) {
+                        BottomSheetBehaviorSteps.setStateInternal(behavior, settleTask.b);
                     }
                 }
                 return;
@@ -399,7 +316,7 @@ public final class TaskRunnable implements Runnable {
             default: {
                 // Every mode above 26, and any negative mode, lands here and needs a
                 // TextInputLayout target.
-                View iconView = ((TextInputLayout) this.target).c_3.g;
+                View iconView = TextInputLayoutSteps.endIconView((TextInputLayout) this.target);
                 iconView.performClick();
                 // Skips drawable transitions so the icon shows its final state at once.
                 iconView.jumpDrawablesToCurrentState();
@@ -416,22 +333,22 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(Object host) {
         this.mode = 17;
         if (host instanceof Activity) {
-            if ((f) this.target == null) {
-                this.target = new f((Activity) host);
+            if ((ImmersionBar) this.target == null) {
+                this.target = ImmersionBarSteps.create((Activity) host);
             }
         } else if (host instanceof Fragment) {
-            if ((f) this.target == null) {
+            if ((ImmersionBar) this.target == null) {
                 if (host instanceof DialogFragment) {
-                    this.target = new f((DialogFragment) host);
+                    this.target = ImmersionBarSteps.create((DialogFragment) host);
                 } else {
-                    this.target = new f((Fragment) host);
+                    this.target = ImmersionBarSteps.create((Fragment) host);
                 }
             }
-        } else if (host instanceof android.app.Fragment && (f) this.target == null) {
+        } else if (host instanceof android.app.Fragment && (ImmersionBar) this.target == null) {
             if (host instanceof android.app.DialogFragment) {
-                this.target = new f((android.app.DialogFragment) host);
+                this.target = ImmersionBarSteps.create((android.app.DialogFragment) host);
             } else {
-                this.target = new f((android.app.Fragment) host);
+                this.target = ImmersionBarSteps.create((android.app.Fragment) host);
             }
         }
     }

@@ -4,13 +4,13 @@ import android.animation.ValueAnimator
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
-import anim.ColorInterpolator
+import com.google.android.material.animation.AnimationUtils as ColorInterpolator
 import scrim.ScrimColors
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import com.google.android.material.internal.g_2
 import com.ixvivan.biz.widget.WebProgressView
 import progress.ProgressItem
-import delegate.ActionDelegate
+import app.input.ActionDelegate
 
 // kind selects how target is cast and what the animated value drives
 class AnimationUpdateListener(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
@@ -23,7 +23,7 @@ class AnimationUpdateListener(val target: Any, val kind: Int) : ValueAnimator.An
             1 -> { val v = animator.animatedValue as Float; val layout = target as ClippableRoundedCornerLayout; layout.a(layout.left, layout.top, layout.right, layout.bottom, v) }
             2 -> { val v = animator.animatedValue as Float; (target as DrawerArrowDrawable).setProgress(v) }
             3 -> (target as g_2).a(animator.animatedValue as Float)
-            4 -> com.ixvivan.common.base.WebProgressView.updateProgress(target as com.ixvivan.common.base.WebProgressView, animator)
+            4 -> WebProgressView.updateProgress(target as WebProgressView, animator)
             // Paint alpha is the fraction scaled to 0..255 and truncated, e.g. 0.5 gives 127.
             5 -> (target as ProgressItem).also { val v = animator.animatedValue as Float; it.paint.setAlpha((255 * v).toInt()); it.alphaFraction = v }
             // Uses animatedFraction, not animatedValue, so this works whatever values the animator

@@ -14,7 +14,7 @@ class TaskRunnable(val target: Any, val value: Int, val kind: Int) : Runnable {
             // Progress only moves forward and only while loading: max keeps a late, smaller value
             // from pulling the bar back.
             0 -> { val v = target as BaseWebView; if (v.isLoading) { v.progress = max(v.progress, value); v.loadListener?.onProgressChanged(v.progress) } }
-            1 -> ResourcesCompat.FontCallback.b(target as ResourcesCompat.FontCallback, value)
+            1 -> (target as ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
             else -> { @Suppress("UNCHECKED_CAST") val sideSheetBehavior = target as SideSheetBehavior<View>; sideSheetBehavior.p.get()?.let { sideSheetBehavior.i(it, value, false) } }
         }
     }

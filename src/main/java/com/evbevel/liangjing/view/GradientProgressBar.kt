@@ -1,7 +1,7 @@
 package com.evbevel.liangjing.view
 
-import styles.ProgressBarAttrs
-import common.clampToRange
+import com.evbevel.liangjing.R.styleable as ProgressBarAttrs
+import app.common.AppUtils
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -123,7 +123,7 @@ class GradientProgressBar @JvmOverloads constructor(
 
     fun setProgress(progress: Int) {
         // Clamped against the current max; a later setMax does not clamp progress again.
-        this.progress = progress.clampToRange(max)
+        this.progress = AppUtils.clampToRange(progress, max)
         invalidate()
     }
     //</editor-fold>

@@ -67,7 +67,7 @@ public final class a_2 implements Runnable {
             int dy = currY - a;
             a = currY;
 
-            IQMUIContinuousNestedBottomView bottomView = (IQMUIContinuousNestedBottomView) f.f;
+            IQMUIContinuousNestedBottomView bottomView = (IQMUIContinuousNestedBottomView) f.getContentView();
             // Stops early only when moving down at the end of the range. Upward motion is not
             // checked here.
             if (dy > 0 && bottomView.getCurrentScroll() >= bottomView.getScrollOffsetRange()) {
@@ -75,11 +75,11 @@ public final class a_2 implements Runnable {
                 f.removeCallbacks(this);
                 this.b_4.abortAnimation();
             } else {
-                if (!f.d.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
+                if (!f.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
                     // cancel by user
                     f.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH);
                 }
-                f.a(dy);
+                f.consumeScroll(dy);
 
                 // d was set at the start of run(), so normally this only sets e.
                 if (d) {

@@ -73,7 +73,7 @@ public final class c implements Runnable {
                 if (edge) {
                     this.b_4.abortAnimation();
                 } else {
-                    h.h(f, g, dy);
+                    h.scroll(f, g, dy);
                     // d is set at the start of run(), so normally this only sets e, and the repost
                     // happens once at the end.
                     if (d) {
@@ -87,7 +87,7 @@ public final class c implements Runnable {
         }
         d = false;
         if (e) {
-            // The null check guards against a() clearing g during the call to h.h.
+            // The null check guards against a() clearing g during the call to h.scroll.
             if(g != null){
                 f.removeCallbacks(this);
                 ViewCompat.postOnAnimation(g, this);

@@ -1,0 +1,11 @@
+// Stand-in for the Pangle mediation SDK's Kuaishou adapter log (com.bytedance.msdk, not served): Android's log.
+package com.bytedance.msdk.adapter.ks.base.utils
+
+import android.util.Log
+
+object MediationApiLog {
+    @JvmStatic
+    fun i(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+}
