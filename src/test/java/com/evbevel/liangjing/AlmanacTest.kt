@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evbevel.liangjing.CalendarTestViews.dialogView
-import com.evbevel.liangjing.CalendarTestViews.host
+import com.evbevel.liangjing.CalendarTestViews.openTab
 import com.evbevel.liangjing.CalendarTestViews.idle
 import com.evbevel.liangjing.CalendarTestViews.tap
 import com.evbevel.liangjing.ui.main.activity.BaguaDiagramActivity
@@ -34,7 +34,7 @@ class AlmanacTest {
 
     @Test
     fun todayAndADayPickedInTheMonthDialog() {
-        val (_, fragment) = host(HomeFragment::class.java)
+        val (_, fragment) = openTab("黄历", HomeFragment::class.java)
         val views = fragment.mViewBinding
         val today = Calendar.getInstance()
         assertTrue(views.tvDateWeekday.text.startsWith("${today.get(Calendar.YEAR)}年${today.get(Calendar.MONTH) + 1}月${today.get(Calendar.DAY_OF_MONTH)}日 星期"))
@@ -69,9 +69,12 @@ class AlmanacTest {
 
     @Test
     fun lunarDetailsAndCompassOpenFromTheAlmanac() {
-        val (host, fragment) = host(HomeFragment::class.java)
-        fragment.bindDate(2024, 2, 10)
-        fragment.currentYear = 2024; fragment.currentMonth = 2; fragment.currentDay = 10
+        val (host, fragment) = openTab("黄历", HomeFragment::class.java)
+        fragment.mViewBinding.tvDateWeekday.performClick()
+        idle()
+        dialogView<CalendarView>(R.id.calendarView).b(2024, 2, 1, false)
+        idle()
+        tap(dialogView(R.id.calendarView), 2024, 2, 10)
         fragment.mViewBinding.tvLunarBig.performClick()
         idle()
         val details = shadowOf(host).nextStartedActivityForResult

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import com.evbevel.liangjing.CalendarTestViews.dialogView
-import com.evbevel.liangjing.CalendarTestViews.host
+import com.evbevel.liangjing.CalendarTestViews.openTab
 import com.evbevel.liangjing.CalendarTestViews.idle
 import com.evbevel.liangjing.CalendarTestViews.tap
 import com.evbevel.liangjing.CalendarTestViews.turn
@@ -48,18 +48,23 @@ class CalendarTabTest {
         return (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName)!!).text.toString() }
     }
 
+    /** Picks a date in the title's date wheel. */
+    private fun jumpTo(fragment: CalendarFragment, year: Int, month: Int, day: Int) {
+        fragment.mViewBinding.tvDate.performClick()
+        idle()
+        dialogView<DateWheelLayout>(R.id.dateWheel).setDefaultValue(DateEntity.target(year, month, day))
+        dialogView<TextView>(R.id.tvSubmit).performClick()
+        idle()
+    }
+
     private fun texts(list: RecyclerView) = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
 
     @Test
     fun titleWheelJumpsAndDayTapShowsLunarYiJiAndNotes() {
         store(NoticeBean("1", "拜年", "2024-02-10", "不提醒", "一次性"), NoticeBean("2", "上班", "2024-02-18", "不提醒", "一次性"))
-        val (_, fragment) = host(CalendarFragment::class.java)
+        val (_, fragment) = openTab("日历", CalendarFragment::class.java)
         val views = fragment.mViewBinding
-        views.tvDate.performClick()
-        idle()
-        dialogView<DateWheelLayout>(R.id.dateWheel).setDefaultValue(DateEntity.target(2024, 2, 9))
-        dialogView<TextView>(R.id.tvSubmit).performClick()
-        idle()
+        jumpTo(fragment, 2024, 2, 9)
         assertEquals("2024年2月", views.tvDate.text.toString())
         assertEquals("腊月三十", views.tvDateLunar.text.toString())
         assertEquals(emptyList<String>(), names(fragment))
@@ -75,12 +80,8 @@ class CalendarTabTest {
 
     @Test
     fun addNotesForADayWithReminderAndWithout() {
-        val (host, fragment) = host(CalendarFragment::class.java)
-        fragment.mViewBinding.tvDate.performClick()
-        idle()
-        dialogView<DateWheelLayout>(R.id.dateWheel).setDefaultValue(DateEntity.target(2024, 2, 10))
-        dialogView<TextView>(R.id.tvSubmit).performClick()
-        idle()
+        val (host, fragment) = openTab("日历", CalendarFragment::class.java)
+        jumpTo(fragment, 2024, 2, 10)
 
         for (withReminder in listOf(true, false)) {
             fragment.mViewBinding.ivAdd.performClick()
@@ -134,10 +135,9 @@ class CalendarTabTest {
         tap(fragment.mViewBinding.calendarView, 2024, 2, 11)
         assertEquals(emptyList<String>(), names(fragment))
 
-        // The notes stay for the next start of the screen.
-        val (_, reopened) = host(CalendarFragment::class.java)
-        reopened.onDateSelected(2024, 2, 10)
-        idle()
+        // The notes stay for the next start of the app.
+        val (_, reopened) = openTab("日历", CalendarFragment::class.java)
+        jumpTo(reopened, 2024, 2, 10)
         assertEquals(listOf("拜年", "守岁"), names(reopened))
     }
 
@@ -180,7 +180,7 @@ class CalendarTabTest {
         val today = String.format("%d-%02d-%02d", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR),
             java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1, java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH))
         store(NoticeBean("1", "拜年", today, "不提醒", "一次性"), NoticeBean("2", "守岁", today, "不提醒", "一次性"))
-        val (_, fragment) = host(CalendarFragment::class.java)
+        val (_, fragment) = openTab("日历", CalendarFragment::class.java)
         val firstRow = fragment.mViewBinding.recycler.findViewHolderForAdapterPosition(0)!!.itemView
         firstRow.findViewById<TextView>(R.id.ivDel)!!.performClick()
         idle()

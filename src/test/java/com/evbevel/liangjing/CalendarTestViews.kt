@@ -1,30 +1,33 @@
 package com.evbevel.liangjing
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.haibin.calendarview.CalendarView
+import com.evbevel.liangjing.ui.main.activity.MainActivity
 import com.haibin.calendarview.MonthView
-import com.ixvivan.common.base.FragmentContainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Helpers the calendar and almanac tests share: hosting a tab, tapping days and turning wheels. */
+/** Helpers the calendar and almanac tests share: opening a tab, tapping days and turning wheels. */
 object CalendarTestViews {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun <F : Fragment> host(fragment: Class<F>): Pair<AppCompatActivity, F> {
-        val intent = Intent().putExtra("intent_fragment_name", fragment.name)
-        val activity = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
+    /** Starts the main screen and clicks the tab with this label; gives the screen and the tab's page. */
+    fun <F : Fragment> openTab(label: String, page: Class<F>): Pair<AppCompatActivity, F> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        @Suppress("UNCHECKED_CAST")
-        return activity to activity.supportFragmentManager.fragments.first() as F
+        val tabs = main.findViewById<LinearLayout>(R.id.layoutTabs)!!
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTabItem)!!.text == label }.performClick()
+        idle()
+        return main to page.cast(main.supportFragmentManager.fragments.first { page.isInstance(it) && it.isResumed })
     }
 
     /** A view of the dialog shown last. */

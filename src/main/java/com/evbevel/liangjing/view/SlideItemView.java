@@ -103,10 +103,12 @@ public class SlideItemView extends HorizontalScrollView {
 
         // 给内容区域设置宽度
         ViewGroup.LayoutParams params = firstChild.getLayoutParams();
-        // Changing layout params requests another layout pass. The explicit layout() calls above
-        // position the children for the current pass.
-        params.width = paddingLeft;
-        firstChild.setLayoutParams(params);
+        // Changing layout params requests another layout pass, so they change only when the width
+        // does. The explicit layout() calls above position the children for the current pass.
+        if (params.width != paddingLeft) {
+            params.width = paddingLeft;
+            firstChild.setLayoutParams(params);
+        }
     }
 
     public void setSlideLimit(int slideLimit) {
