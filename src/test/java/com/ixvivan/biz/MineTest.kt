@@ -251,6 +251,15 @@ class MineTest {
         waitFor { toast() == "支付未完成" }
         assertEquals("未开通会员", page.view<TextView>(R.id.tvVipStatus).text.toString())
 
+        // The unpaid order is listed, and tapping it copies its number.
+        mine.row("我的订单").performClick()
+        val orders = follow<Fragment>(mine).view<RecyclerView>(R.id.rvOrder)
+        waitFor { orders.childCount == 1 }
+        orders.getChildAt(0).performClick()
+        assertEquals("订单号已复制", toast())
+        val copied = page.requireContext().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(orders.getChildAt(0).row("订单号：$copied").isShown)
+
         AccountServer.setMembership(LoginManager.currentUser()!!.userId!!, true, "2030-01-01")
         runBlocking { LoginManager.refreshMembership() }
         assertTrue(LoginManager.isVip())

@@ -7,7 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.permissions.PermissionRequest
 import com.ixvivan.biz.api.XHApi
+import app.screen.OrderListAdapter
 import com.ixvivan.biz.databinding.FragmentOrderListBinding
+import com.ixvivan.biz.databinding.ItemOrderListBinding
 import com.ixvivan.common.base.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
@@ -18,9 +20,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         mViewBinding.rvOrder.layoutManager = LinearLayoutManager(requireContext())
-        // TEMPORARY until app/download/ui/TaskRunnable builds (issue 10), which ClickActionListener and so
-        // OrderListAdapter need: then `val adapter = OrderListAdapter(ItemOrderListBinding::inflate)`
-        // goes on rvOrder, and takes the orders below with adapter.setData(orders).
+        val adapter = OrderListAdapter(ItemOrderListBinding::inflate)
+        mViewBinding.rvOrder.adapter = adapter
         lifecycleScope.launch {
             showLoading()
             val orders = try {
@@ -29,6 +30,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                 dismissLoading()
             }
             if (orders == null) ApkSignatureReader.showToast("加载失败")
+            adapter.setData(orders)
             mViewBinding.tvEmpty.visibility = if (orders.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
     }

@@ -1,5 +1,6 @@
 package com.ixvivan.biz.fragment
 
+import app.order.ClickActionListener
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -44,9 +45,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
             b.tvName.text = wrapper.goods.name
             b.tvPrice.text = "¥${wrapper.goods.price}"
             b.root.isSelected = wrapper.goods == viewModel.goodsLiveData.value
-            // TEMPORARY until app/download/ui/TaskRunnable builds (issue 10), which ClickActionListener
-            // needs: then ClickActionListener(2, wrapper, this@VipFragment) takes this click.
-            b.root.setOnClickListener { viewModel.goodsLiveData.value = wrapper.goods }
+            b.root.setOnClickListener(ClickActionListener(2, wrapper, this@VipFragment))
         }
     }
 
