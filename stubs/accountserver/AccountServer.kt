@@ -1,5 +1,5 @@
 // Stand-in for the app's account server (device sign-in, profile, membership, orders, feedback, VIP
-// complaints): a sign-in and billing service that is not rebuilt. A plain HTTP server on this
+// complaints, the latest published version): a sign-in and billing service that is not rebuilt. A plain HTTP server on this
 // machine that answers from what it is sent and keeps it for the run. Membership is unpaid; only a
 // test's own call to setMembership changes that. start() points the setting XHApi.BASE_URL_KEY at it.
 package accountserver
@@ -27,6 +27,9 @@ object AccountServer {
     val feedbacks = mutableListOf<Map<String, Any?>>()
     val complaints = mutableListOf<Map<String, Any?>>()
 
+    /** The latest published versionCode ("app/version"): the app's own, until a test or a run sets a higher one. */
+    var publishedVersionCode = "1"
+
     /** The membership products on sale. */
     private val goods = listOf(
         mapOf("goodsId" to "month", "name" to "月度会员", "price" to 15.0),
@@ -38,6 +41,7 @@ object AccountServer {
     fun start(): String {
         stop()
         users.clear(); memberships.clear(); orders.clear(); feedbacks.clear(); complaints.clear()
+        publishedVersionCode = "1"
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
@@ -80,6 +84,7 @@ object AccountServer {
                 200 to user
             } ?: (404 to null)
             path == "vip/goods" -> 200 to goods
+            path == "app/version" -> 200 to mapOf("versionCode" to publishedVersionCode)
             path == "feedback" || path == "vip/complaint" -> {
                 if ((sent["content"] as String?).isNullOrBlank()) 400 to null
                 else 200 to (if (path == "feedback") feedbacks else complaints).add(sent + ("userId" to userId))

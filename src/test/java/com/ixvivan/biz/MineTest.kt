@@ -18,12 +18,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evbevel.liangjing.R
 import com.evbevel.liangjing.ui.main.activity.MainActivity
+import com.evbevel.liangjing.ui.main.activity.SplashActivity
 import com.evbevel.liangjing.ui.main.fragment.TabMineFragment
 import com.ixvivan.biz.fragment.AccountManagerFragment
 import com.ixvivan.biz.fragment.WeChatLoginFragment
 import com.ixvivan.biz.util.AgreementConfig
 import com.ixvivan.common.base.FragmentContainActivity
-import com.ixvivan.common.utils.KeyValueStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,9 +72,14 @@ class MineTest {
 
     private fun <F : Fragment> open(page: Class<F>): F = open(Intent().putExtra("intent_fragment_name", page.name))
 
-    /** The app's main screen on its 我的 tab. */
-    private fun mine(): Fragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The app's main screen on its 我的 tab; with a splash, the main screen that it starts (consent agreed). */
+    private fun mine(splash: SplashActivity? = null): Fragment {
+        splash?.let {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvSure)?.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, splash?.let { shadowOf(it).nextStartedActivity }).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<LinearLayout>(R.id.layoutTabs)!!.getChildAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -149,14 +154,24 @@ class MineTest {
     }
 
     @Test
-    fun checkUpdateComparesTheVersionSource() {
-        val mine = mine()
-        mine.row("检查更新").performClick()
+    fun checkUpdateOffersTheVersionTheServerPublishes() {
+        val start = { mine(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) }
+        val fetched = { code: String -> waitFor { AgreementConfig.versionSource.versionInfo?.versionCode == code } }
+        val first = start()
+        fetched("1")
+        first.row("检查更新").performClick()
         assertEquals("当前已是最新版本", toast())
-        KeyValueStore.store().putString("sp_version_info", """{"versionCode":"2"}""")
+
+        AccountServer.publishedVersionCode = "2"
+        val mine = start()
+        fetched("2")
         mine.row("检查更新").performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("立即更新", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure)!!.text.toString())
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tvCancel)!!.text == "取消")
+        dialog.findViewById<View>(R.id.tvSure)!!.performClick()
+        assertEquals("打开应用市场失败", toast())
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.evbevel.liangjing.R
 import com.ixvivan.biz.databinding.DialogPrivacyNotAgreeTipBinding
@@ -19,11 +20,14 @@ import com.ixvivan.common.base.BaseActivity
 import com.ixvivan.common.dialog.BaseDialog
 import com.ixvivan.common.utils.KeyValueStore
 import dialogs.bindDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The app's splash base: on the first start it asks for consent to the user agreement and the
- * privacy policy (stored once given); then it runs the progress from 0 to 100, shows the splash ad
- * in splashAdContainer and calls navigateToMain.
+ * privacy policy (stored once given); then it asks in the background for the latest published
+ * version (for Check update), runs the progress from 0 to 100, shows the splash ad in
+ * splashAdContainer and calls navigateToMain.
  */
 abstract class XHSplashActivity<VB : ViewBinding> : BaseActivity<VB>() {
 
@@ -72,6 +76,7 @@ abstract class XHSplashActivity<VB : ViewBinding> : BaseActivity<VB>() {
     }
 
     private fun startSplash() {
+        lifecycleScope.launch(Dispatchers.IO) { AgreementConfig.versionSource.refresh() }
         handler.post(object : Runnable {
             override fun run() {
                 val next = (progress.value ?: 0) + 5

@@ -4,13 +4,15 @@ import com.ixvivan.biz.data.Membership
 import com.ixvivan.biz.data.OrderData
 import com.ixvivan.biz.data.UserData
 import com.ixvivan.biz.data.VipGoodsWrapper
+import com.ixvivan.biz.util.AgreementConfig
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * The account server: device sign-in, profile, membership, orders, feedback and VIP complaints.
+ * The account server: device sign-in, profile, membership, orders, feedback, VIP complaints and the
+ * latest published version.
  * Requests carry the signed-in user's token (AuthInterceptor).
  */
 interface XHApi {
@@ -43,6 +45,9 @@ interface XHApi {
 
     @POST("vip/complaint")
     suspend fun vipComplaint(@Body params: Map<String, String>): Response<Unit>
+
+    @GET("app/version")
+    suspend fun latestVersion(): AgreementConfig.VersionInfo
 
     companion object {
         /** The system property that holds the server's base URL; the start command and tests set it. */

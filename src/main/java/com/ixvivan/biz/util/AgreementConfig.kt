@@ -1,6 +1,11 @@
 package com.ixvivan.biz.util
 
+import com.ixvivan.biz.api.XHApi
 import com.ixvivan.common.utils.KeyValueStore
+import com.squareup.moshi.Moshi
+import logging.AppLogger
+import org.koin.java.KoinJavaComponent
+import java.util.concurrent.CancellationException
 
 /**
  * The agreement pages (shipped as assets) and the version source that Check update reads.
@@ -17,6 +22,19 @@ class AgreementConfig(
     object VersionSource {
         val versionInfo: VersionInfo?
             get() = KeyValueStore.get<VersionInfo?>("sp_version_info", null)
+
+        /** Asks the account server for the latest published version and keeps it; a failed call keeps what is stored. */
+        suspend fun refresh() {
+            val result = runCatching { KoinJavaComponent.get<XHApi>(XHApi::class.java).latestVersion() }
+            result.exceptionOrNull()?.let {
+                if (it is CancellationException) throw it
+                AppLogger.log("获取线上版本失败: ${it.message}")
+            }
+            result.getOrNull()?.let {
+                val adapter = KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(VersionInfo::class.java)
+                KeyValueStore.store().putString("sp_version_info", adapter.toJson(it))
+            }
+        }
     }
 
     companion object {
