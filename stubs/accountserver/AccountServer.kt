@@ -1,7 +1,8 @@
 // Stand-in for the app's account server (device sign-in, profile, membership, orders, feedback, VIP
-// complaints, the latest published version): a sign-in and billing service that is not rebuilt. A plain HTTP server on this
-// machine that answers from what it is sent and keeps it for the run. Membership is unpaid; only a
-// test's own call to setMembership changes that. start() points the setting XHApi.BASE_URL_KEY at it.
+// complaints, the latest published version): a sign-in and billing service that is not rebuilt. A
+// plain HTTP server on this machine that answers from what it is sent and keeps it for the run.
+// Membership is unpaid; only a test's own call to setMembership changes that. start() points the
+// setting XHApi.BASE_URL_KEY at it.
 package accountserver
 
 import com.ixvivan.biz.api.XHApi

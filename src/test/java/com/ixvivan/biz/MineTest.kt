@@ -168,7 +168,7 @@ class MineTest {
         mine.row("检查更新").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.findViewById<TextView>(R.id.tvCancel)!!.text == "取消")
+        assertEquals("取消", dialog.findViewById<TextView>(R.id.tvCancel)!!.text.toString())
         dialog.findViewById<View>(R.id.tvSure)!!.performClick()
         assertEquals("打开应用市场失败", toast())
         assertFalse(dialog.isShowing)
