@@ -816,7 +816,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
 
     @Override
     public void onFailure(OauthResult result) {
-        OauthResult failedResult = (OauthSuccessResult) result;
+        OauthResult failedResult = result;
         Intent data = AppUtils.createOauthResult(failedResult.code, failedResult.getMessage());
         WebViewActivity activity = (WebViewActivity) target;
         // A failure closes the activity with RESULT_CANCELED, carrying the code and message.

@@ -14,6 +14,7 @@ import javax.net.ssl.X509TrustManager
 
 class HttpClientConfigurer : RetrofitFactory() {
     override fun configureClient(builder: OkHttpClient.Builder) {
+        super.configureClient(builder)
         val loggingConfig = LoggingConfig()
         loggingConfig.level = LoggingInterceptor.Level.BASIC
         loggingConfig.logType = 4

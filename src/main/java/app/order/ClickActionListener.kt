@@ -74,11 +74,10 @@ class ClickActionListener(
                 val cm = ContextCompat.getSystemService(adapter.root.context, ClipboardManager::class.java)
                 if (cm != null) {
                     cm.setPrimaryClip(ClipData.newPlainText("label", orderNo))
-                    AppFileUtils.showToast("已复制到剪切板")
+                    AppFileUtils.showToast("订单号已复制")
                 } else {
                     AppFileUtils.showToast("复制失败")
                 }
-                AppFileUtils.showToast("订单号已复制")
             }
             2 -> {
                 if (shouldIgnoreClick(v)) return

@@ -307,7 +307,7 @@ abstract class BaseAppHelper {
         @JvmStatic
         fun logChunked(l: Int, st: Array<String>, shutUpLint: Boolean) {
             for (line in st) {
-                val chunkSize = if (shutUpLint) 110 else line.length
+                val chunkSize = if (shutUpLint) 110 else maxOf(line.length, 1)
 
                 for (i in 0 until line.length / chunkSize + 1) {
                     var str = ""

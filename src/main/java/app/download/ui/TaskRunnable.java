@@ -249,8 +249,7 @@ public final class TaskRunnable implements Runnable {
                 if (immersion != null) {
                     Activity activity = ImmersionBarSteps.activity(immersion);
                     if (activity != null) {
-                        ImmersionBarSteps.barConfig(activity);
-                        throw null;
+                        ImmersionBarSteps.barChanged(immersion, ImmersionBarSteps.barConfig(activity));
                     }
                 }
                 return;

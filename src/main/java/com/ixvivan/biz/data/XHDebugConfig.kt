@@ -71,7 +71,8 @@ object XHDebugConfig {
     /** 是否有任何覆盖项有效 */
     fun hasAnyOverride(): Boolean =
         listOf(auditOverride, allAdOverride, interAdOverride, bannerAdOverride,
-            rewardAdOverride, nativeAdOverride, channelOverride).any { it.isNotEmpty() }
+            rewardAdOverride, nativeAdOverride, channelOverride).any { it.isNotEmpty() } ||
+            (0 until MAX_SPLASH_SLOTS).any { getSplashOverride(it).isNotEmpty() }
 
     /**
      * 重置所有覆盖项（包含每个开屏槽位覆盖）。

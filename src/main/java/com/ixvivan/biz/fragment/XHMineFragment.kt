@@ -120,11 +120,10 @@ abstract class XHMineFragment<VB : ViewBinding, VM : ListViewModel> : BaseVmFrag
         val clipboardManager = ContextCompat.getSystemService(context, ClipboardManager::class.java)
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("label", humanEmail))
-            AppFileUtils.showToast("已复制到剪切板")
+            AppFileUtils.showToast("已复制邮箱地址")
         } else {
             AppFileUtils.showToast("复制失败")
         }
-        AppFileUtils.showToast("已复制邮箱地址")
     }
 
     fun onClickFeedback(view: View) {

@@ -1,6 +1,9 @@
 package com.ixvivan.biz.util
 
+import ad.scheduler.AdConfig
+import ad.scheduler.EmbeddedAdScheduler
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,11 +12,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.util.AdEventListener
 import com.evbevel.liangjing.R
 import com.evbevel.liangjing.ui.main.activity.MainActivity
 import com.evbevel.liangjing.ui.main.activity.SplashActivity
 import com.evbevel.liangjing.ui.main.fragment.HomeFragment
 import com.evbevel.liangjing.ui.main.fragment.TabMineFragment
+import com.ixvivan.advertising.core.EmbeddedAdKind
+import com.ixvivan.advertising.core.LoadCallback
 import com.ixvivan.advertising.standin.StandInAdNetwork
 import com.ixvivan.common.base.FragmentContainActivity
 import java.time.Duration
@@ -134,5 +140,31 @@ class AdLoaderTest {
         assertTrue(scheduler.pendingRequests.isEmpty())
         assertEquals(0, container.childCount)
         assertEquals(1, scheduler.cache.size)
+    }
+
+    @Test
+    fun aLoadThatNeverAnswersTimesOutAndTheNextPendingRequestLoadsAgain() {
+        var loads = 0
+        val silent = object : EmbeddedAdKind {
+            override fun adType() = "feed"
+            override fun load(application: Application, config: AdConfig, callback: LoadCallback) { loads++ }
+            override fun isExpress(ad: Any?) = true
+            override fun show(ad: Any?, activity: FragmentActivity, container: FrameLayout, listener: AdEventListener) {}
+            override fun getShowInfo(ad: Any?) = null
+            override fun destroy(ad: Any?) {}
+        }
+        val activity = Robolectric.buildActivity(
+            FragmentContainActivity::class.java,
+            Intent().putExtra("intent_fragment_name", Fragment::class.java.name)
+        ).setup().get()
+        val scheduler = EmbeddedAdScheduler(AdConfig("slot", 1), silent).apply { application = activity.application }
+        val failures = mutableListOf<String>()
+        val listener = object : AdEventListener() {
+            override fun onLoadFail(code: Int, message: String) { failures += message }
+        }
+        repeat(2) { scheduler.show(activity, FrameLayout(activity), listener) }
+        idleFor(15000)
+        assertEquals(listOf("load timeout"), failures)
+        assertEquals(2, loads)
     }
 }

@@ -42,8 +42,9 @@ class MainActivity : XHMainActivity<ActivityMainBinding>() {
 
             val viewPager = session.viewPager
             viewPager.adapter = TabFragmentStateAdapter(session, session.fragmentManager, session.lifecycle)
-            // Keeps every visible page alive, so switching tabs does not recreate fragments.
-            viewPager.offscreenPageLimit = session.visibleTabIndexes.size
+            // Keeps every visible page alive, so switching tabs does not recreate fragments. The pager
+            // takes no limit below 1, even with no visible page.
+            viewPager.offscreenPageLimit = maxOf(session.visibleTabIndexes.size, 1)
             // Swiping is off, so pages change only through tab clicks.
             viewPager.isUserInputEnabled = false
 

@@ -159,8 +159,7 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
 
     /**
      * The listener is unregistered and the holder's references cleared on pause, so fixes stop
-     * reaching this fragment. Only the permission paths in onFragmentCreated and the label click
-     * register them again.
+     * reaching this fragment. onResume registers them again while the permission is granted.
      */
     override fun onPause() {
         super.onPause()
@@ -169,5 +168,10 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
             locationManager = null
             locationCallback = null
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (XXPermissions.isGranted(requireContext(), mListPerson)) startLocationUpdates()
     }
 }
