@@ -59,6 +59,12 @@ class AdLoaderTest {
         return splash
     }
 
+    /** A page hosting an empty fragment, for driving a scheduler directly. */
+    private fun emptyPage() = Robolectric.buildActivity(
+        FragmentContainActivity::class.java,
+        Intent().putExtra("intent_fragment_name", Fragment::class.java.name)
+    ).setup()
+
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     /** Clicks the tab at index (日历 黄历 天气 我的) and returns its page. */
@@ -126,10 +132,7 @@ class AdLoaderTest {
 
     @Test
     fun destroyedHostDropsItsPendingRequestAndTheAdIsCached() {
-        val controller = Robolectric.buildActivity(
-            FragmentContainActivity::class.java,
-            Intent().putExtra("intent_fragment_name", Fragment::class.java.name)
-        ).setup()
+        val controller = emptyPage()
         val activity: FragmentActivity = controller.get()
         val container = FrameLayout(activity).also { activity.addContentView(it, ViewGroup.LayoutParams(-1, -1)) }
         AdLoader.bind(container, activity)
@@ -153,10 +156,7 @@ class AdLoaderTest {
             override fun getShowInfo(ad: Any?) = null
             override fun destroy(ad: Any?) {}
         }
-        val activity = Robolectric.buildActivity(
-            FragmentContainActivity::class.java,
-            Intent().putExtra("intent_fragment_name", Fragment::class.java.name)
-        ).setup().get()
+        val activity = emptyPage().get()
         val scheduler = EmbeddedAdScheduler(AdConfig("slot", 1), silent).apply { application = activity.application }
         val failures = mutableListOf<String>()
         val listener = object : AdEventListener() {
