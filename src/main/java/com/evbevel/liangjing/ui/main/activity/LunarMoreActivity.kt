@@ -6,8 +6,8 @@ import calendar.LunarDate
 import calendar.SolarDate
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.evbevel.liangjing.databinding.ActivityLunarMoreBinding
-import com.nlf.calendar.util.a_2
-import com.nlf.calendar.util.b
+import com.nlf.calendar.util.LunarUtil
+import com.nlf.calendar.util.SolarUtil
 import com.ixvivan.biz.util.SystemBarHelper
 import com.ixvivan.common.base.BaseActivity
 import com.ixvivan.common.utils.StatusBarUtils
@@ -56,47 +56,47 @@ class LunarMoreActivity : BaseActivity<ActivityLunarMoreBinding>() {
 
         // Main lunar info
         mViewBinding.tvLunarMain.text = "农历${lunar.monthInChinese}月${lunar.dayInChinese}"
-        mViewBinding.tvLunarSub.text = "${lunar.yearGan}${a_2.t[lunar.yearZhiIndex + 1]}年 · ${lunar.monthInGanZhi}月 · ${lunar.dayInGanZhi}日 · 星期${b.a[lunar.weekIndex]}"
+        mViewBinding.tvLunarSub.text = "${lunar.yearGan}${LunarUtil.SHENGXIAO[lunar.yearZhiIndex + 1]}年 · ${lunar.monthInGanZhi}月 · ${lunar.dayInGanZhi}日 · 星期${SolarUtil.WEEK[lunar.weekIndex]}"
 
         // Yi and Ji tags
-        mAdapterYi.submitList(a_2.a(lunar.monthInGanZhi, lunar.dayInGanZhi, ":(.*),"))
+        mAdapterYi.submitList(LunarUtil.getDayYi(lunar.monthInGanZhi, lunar.dayInGanZhi))
         // Yi and Ji use the same lookup. Only the capture pattern differs, taking the text before
         // or after the comma.
-        mAdapterJi.submitList(a_2.a(lunar.monthInGanZhi, lunar.dayInGanZhi, ",(.*)"))
+        mAdapterJi.submitList(LunarUtil.getDayJi(lunar.monthInGanZhi, lunar.dayInGanZhi))
 
         // Caishen
-        mViewBinding.tvCaishenDir.text = a_2.z[a_2.f[lunar.dayGanIndex + 1]]
+        mViewBinding.tvCaishenDir.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_CAI[lunar.dayGanIndex + 1]]
         // Fushen
-        mViewBinding.tvFushenDir.text = a_2.z[a_2.e[lunar.dayGanIndex + 1]]
+        mViewBinding.tvFushenDir.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_FU_2[lunar.dayGanIndex + 1]]
         // Xishen
-        mViewBinding.tvXishenDir.text = a_2.z[a_2.b[lunar.dayGanIndex + 1]]
+        mViewBinding.tvXishenDir.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_XI[lunar.dayGanIndex + 1]]
         // Guishen
-        mViewBinding.tvGuishenDir.text = a_2.z[a_2.d[lunar.dayGanIndex + 1]]
+        mViewBinding.tvGuishenDir.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_YIN_GUI[lunar.dayGanIndex + 1]]
 
         // Chongsha
         mViewBinding.tvChongsha.text = lunar.chongSha
         // Huangdao
-        mViewBinding.tvHuangdao.text = a_2.j[(lunar.dayZhiIndex - lunar.monthZhiIndex).let { if (it < 0) it + 12 else it } + 1]
+        mViewBinding.tvHuangdao.text = LunarUtil.ZHI_XING[(lunar.dayZhiIndex - lunar.monthZhiIndex).let { if (it < 0) it + 12 else it } + 1]
         // Chongsha direction
-        mViewBinding.tvChongshaDir.text = "煞 ${a_2.y[a_2.h[lunar.dayZhiIndex + 1]]}"
+        mViewBinding.tvChongshaDir.text = "煞 ${LunarUtil.SHA[LunarUtil.ZHI[lunar.dayZhiIndex + 1]]}"
 
         // Wuxing
-        mViewBinding.tvWuxing.text = a_2.C[lunar.dayInGanZhi]
+        mViewBinding.tvWuxing.text = LunarUtil.NAYIN[lunar.dayInGanZhi]
 
         // Jishen
         mViewBinding.tvJishen.text = lunar.dayJiShen.joinToString(" · ")
 
         // Pengzu
-        mViewBinding.tvPengzu.text = a_2.p[lunar.dayGanIndex + 1]
+        mViewBinding.tvPengzu.text = LunarUtil.PENGZU_GAN[lunar.dayGanIndex + 1]
 
         // Xiongshen
         mViewBinding.tvXiongshen.text = lunar.dayXiongSha.joinToString(" · ")
 
         // Xingxiu
-        mViewBinding.tvXingxiu.text = "${lunar.xiu}${a_2.A[lunar.xiu]}${a_2.B[lunar.xiu]}"
+        mViewBinding.tvXingxiu.text = "${lunar.xiu}${LunarUtil.ZHENG[lunar.xiu]}${LunarUtil.ANIMAL[lunar.xiu]}"
 
         // Taishen
-        mViewBinding.tvTaishen.text = a_2.g[a_2.b(lunar.dayInGanZhi)]
+        mViewBinding.tvTaishen.text = LunarUtil.POSITION_TAI_DAY[LunarUtil.getJiaZiIndex(lunar.dayInGanZhi)]
 
         // Zhiri
         mViewBinding.tvZhiri.text = lunar.zhiRi

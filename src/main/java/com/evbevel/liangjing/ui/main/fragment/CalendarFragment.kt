@@ -13,6 +13,8 @@ import com.evbevel.liangjing.databinding.FragmentCalendarBinding
 import com.evbevel.liangjing.databinding.ItemCalendarBinding
 import com.ixvivan.common.base.BaseFragment
 import com.ixvivan.common.dialog.BaseDialog
+import com.nlf.calendar.util.LunarUtil
+import com.nlf.calendar.util.SolarUtil
 import dialogs.bindDialog
 import app.common.AppUtils
 import java.text.SimpleDateFormat
@@ -61,13 +63,13 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
         val solar = SolarDate(year, month, day, 0)
         val lunar = LunarDate(solar)
         mViewBinding.tvDateLunar.text = lunar.monthName + "月" + lunar.dayName
-        mViewBinding.tvDateLunarInfo.text = lunar.getYearGanZhi() + "(" + com.nlf.calendar.util.a_2.t[lunar.zodiacIndex + 1] + ")年" + lunar.monthName + "月" + lunar.dayName
+        mViewBinding.tvDateLunarInfo.text = lunar.getYearGanZhi() + "(" + LunarUtil.SHENGXIAO[lunar.zodiacIndex + 1] + ")年" + lunar.monthName + "月" + lunar.dayName
         mViewBinding.tvLunarDate.text = "农历" + lunar.monthName + "月" + lunar.dayName
-        mViewBinding.tvDateInfo.text = lunar.getYearGanZhi() + "年 " + lunar.monthNumber + "月 " + lunar.dayNumber + "日(" + com.nlf.calendar.util.b.a[lunar.weekIndex] + ")"
+        mViewBinding.tvDateInfo.text = lunar.getYearGanZhi() + "年 " + lunar.monthNumber + "月 " + lunar.dayNumber + "日(" + SolarUtil.WEEK[lunar.weekIndex] + ")"
         // Yi and ji come from the same month and day stem-branches, differing only in pattern: text
         // between a colon and a comma for yi, text after a comma for ji.
-        yiAdapter.submitList(com.nlf.calendar.util.a_2.a(lunar.monthGanZhi(), lunar.dayGanZhi(), ":(.*),"))
-        jiAdapter.submitList(com.nlf.calendar.util.a_2.a(lunar.monthGanZhi(), lunar.dayGanZhi(), ",(.*)"))
+        yiAdapter.submitList(LunarUtil.getDayYi(lunar.monthGanZhi(), lunar.dayGanZhi()))
+        jiAdapter.submitList(LunarUtil.getDayJi(lunar.monthGanZhi(), lunar.dayGanZhi()))
         // Runs last so the filter sees the newly stored selectedDate.
         updateList()
     }

@@ -19,8 +19,8 @@ import com.evbevel.liangjing.R
 import com.evbevel.liangjing.databinding.DialogHomeCalendarBinding
 import com.evbevel.liangjing.databinding.FragmentHomeBinding
 import com.evbevel.liangjing.ui.main.activity.LunarMoreActivity
-import com.nlf.calendar.util.a_2
-import com.nlf.calendar.util.b
+import com.nlf.calendar.util.LunarUtil
+import com.nlf.calendar.util.SolarUtil
 import com.ixvivan.biz.util.showRewardInterstitialAd
 import com.ixvivan.common.base.BaseVmFragment
 import com.ixvivan.common.dialog.BaseDialog
@@ -77,53 +77,53 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, CalendarViewModel>() {
 
         // ---------- 顶部日期 ----------
         mViewBinding.tvDateWeekday.text =
-            "${y}年${m}月${d}日 星期${b.a[lunarDate.weekIndex]}"
+            "${y}年${m}月${d}日 星期${SolarUtil.WEEK[lunarDate.weekIndex]}"
 
         var lunarStr=lunarDate.monthName()+"月"+lunarDate.dayName()
         mViewBinding.tvLunarBig.setText(lunarStr)
-        var ganzhiLine=lunarDate.yearGanZhi() + "(" + a_2.t[lunarDate.yearZhiIndex + 1] + ")" +
+        var ganzhiLine=lunarDate.yearGanZhi() + "(" + LunarUtil.SHENGXIAO[lunarDate.yearZhiIndex + 1] + ")" +
                  "年" + lunarDate.monthName() + "月" + lunarDate.dayName()
         mViewBinding.tvGanzhiLine.setText(ganzhiLine)
 
         // ---------- 宜 / 忌（网格） ----------
-        yiAdapter.submitList(a_2.a(lunarDate.monthGanZhi(), lunarDate.dayGanZhi(), ":(.*),"))
-        jiAdapter.submitList(a_2.a(lunarDate.monthGanZhi(), lunarDate.dayGanZhi(), ",(.*)"))
+        yiAdapter.submitList(LunarUtil.getDayYi(lunarDate.monthGanZhi(), lunarDate.dayGanZhi()))
+        jiAdapter.submitList(LunarUtil.getDayJi(lunarDate.monthGanZhi(), lunarDate.dayGanZhi()))
 
         // ---------- 列表数据 ----------
-        mViewBinding.tvWuxingValue.text = a_2.C[lunarDate.dayGanZhi()]
+        mViewBinding.tvWuxingValue.text = LunarUtil.NAYIN[lunarDate.dayGanZhi()]
         mViewBinding.tvZhiShenValue.text = lunarDate.dayZhiShen()
         mViewBinding.tvChongShaValue.text =
-            "${lunarDate.dayChong()} 煞${a_2.y[a_2.h[lunarDate.dayZhiIndex + 1]]}"
+            "${lunarDate.dayChong()} 煞${LunarUtil.SHA[LunarUtil.ZHI[lunarDate.dayZhiIndex + 1]]}"
 
         // A mansion missing from xiuElements adds nothing instead of failing.
         mViewBinding.tvXiuValue.text =
-            lunarDate.xiu() + (xiuElements[lunarDate.xiu()] ?: "") + a_2.B[lunarDate.xiu()]
-        mViewBinding.tvCaiShenValue.text = a_2.z[a_2.f[lunarDate.dayGanIndex + 1]]
-        mViewBinding.tvXiShenValue.text = a_2.z[a_2.b[lunarDate.dayGanIndex + 1]]
-        mViewBinding.tvFuShenValue.text = a_2.z[a_2.e[lunarDate.dayGanIndex + 1]]
-        mViewBinding.tvGuiShenValue.text = a_2.z[a_2.c[lunarDate.dayGanIndex + 1]]
+            lunarDate.xiu() + (xiuElements[lunarDate.xiu()] ?: "") + LunarUtil.ANIMAL[lunarDate.xiu()]
+        mViewBinding.tvCaiShenValue.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_CAI[lunarDate.dayGanIndex + 1]]
+        mViewBinding.tvXiShenValue.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_XI[lunarDate.dayGanIndex + 1]]
+        mViewBinding.tvFuShenValue.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_FU_2[lunarDate.dayGanIndex + 1]]
+        mViewBinding.tvGuiShenValue.text = LunarUtil.POSITION_DESC[LunarUtil.POSITION_YANG_GUI[lunarDate.dayGanIndex + 1]]
         mViewBinding.tvTaiShenValue.text =
-            a_2.g[a_2.b(lunarDate.dayGanZhi())]
+            LunarUtil.POSITION_TAI_DAY[LunarUtil.getJiaZiIndex(lunarDate.dayGanZhi())]
 
         // Day branch minus month branch, wrapped into 0..11 when the indices are 0..11. Example:
-        // day 2, month 5 gives -3, then 9, which reads a_2.j[10].
+        // day 2, month 5 gives -3, then 9, which reads LunarUtil.ZHI_XING[10].
         var iii = lunarDate.dayZhiIndex - lunarDate.monthZhiIndex
         if (iii < 0) {
             iii += 12
         }
-        // The +1 shift here and in the other a_2 table lookups means entry 0 of those tables is
+        // The +1 shift here and in the other LunarUtil table lookups means entry 0 of those tables is
         // never read by this method.
-        mViewBinding.tvJianChuValue.text = a_2.j[iii + 1] + "日"
+        mViewBinding.tvJianChuValue.text = LunarUtil.ZHI_XING[iii + 1] + "日"
 
         mViewBinding.tvJiShenGridValue.text=lunarDate.dayJiShen().joinToString("\n")
         mViewBinding.tvXiongShaGridValue.text=lunarDate.dayXiongSha().joinToString("\n")
 
 
-        // The result is copied into a new list so addAll leaves the a_2.p entry untouched.
+        // The result is copied into a new list so addAll leaves the LunarUtil.PENGZU_GAN entry untouched.
         // Day-stem lines come first, then day-branch lines.
-        val datamifxPengZue = a_2.p[lunarDate.dayGanIndex + 1].toMutableList()
+        val datamifxPengZue = LunarUtil.PENGZU_GAN[lunarDate.dayGanIndex + 1].toMutableList()
         datamifxPengZue.addAll(
-            a_2.q[lunarDate.dayZhiIndex + 1].toMutableList()
+            LunarUtil.PENGZU_ZHI[lunarDate.dayZhiIndex + 1].toMutableList()
         )
         mViewBinding.tvPengZuValue.text = datamifxPengZue.joinToString("\n")
 
