@@ -20,8 +20,8 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
-import com.bumptech.glide.load.resource.bitmap.j_2
 import com.evbevel.liangjing.R
 import com.ixvivan.common.utils.GlideUtils
 import java.io.Closeable
@@ -343,7 +343,7 @@ abstract class BaseAppHelper {
                 3 -> null
                 else -> throw NoWhenBranchMatchedException()
             }
-            val extraTransformation = j_2()
+            val extraTransformation = CircleCrop()
 
             val ctx = imageView.context
             if (ctx is Activity) {

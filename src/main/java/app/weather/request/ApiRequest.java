@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.bitmap.C_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.qweather.sdk.b.qwSDK15;
 import com.qweather.sdk.parameter.ApiParameter;
@@ -237,6 +237,6 @@ public final class ApiRequest implements qwSDK15, ResourceTranscoder {
         toTranscode.recycle();
         // toByteArray copies the buffer, so the returned bytes stay valid after os goes out of
         // scope.
-        return new C_2(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }
