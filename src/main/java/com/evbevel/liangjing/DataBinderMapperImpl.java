@@ -6,7 +6,6 @@ import bindinglookup.LayoutIdLookup;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.concurrent.futures.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -78,61 +77,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for activity_splash is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/dialog_bottom_test_0".equals(tag)) {
             return new DialogBottomTestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for dialog_bottom_test is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_bottom_test is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/dialog_calendar_period_0".equals(tag)) {
             return new DialogCalendarPeriodBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for dialog_calendar_period is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_calendar_period is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/dialog_cycle_0".equals(tag)) {
             return new DialogCycleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for dialog_cycle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_cycle is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_home_calendar_0".equals(tag)) {
             return new DialogHomeCalendarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for dialog_home_calendar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_home_calendar is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_permission_guide_0".equals(tag)) {
             return new DialogPermissionGuideBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for dialog_permission_guide is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_permission_guide is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/dialog_test_0".equals(tag)) {
             return new DialogTestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for dialog_test is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_test is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_time_0".equals(tag)) {
             return new DialogTimeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for dialog_time is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_time is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.join(tag, "The tag for fragment_mine is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
       }
     }
