@@ -1,9 +1,9 @@
 // Stand-in for the Toaster library (com.hjq.toast), which is not served: the interceptor that sees
-// every toast first (k0 = intercept; true stops the toast).
+// every toast first (true stops the toast).
 package com.hjq.toast.config
 
-import M1.j_2
+import com.hjq.toast.ToastParams
 
 fun interface IToastInterceptor {
-    fun k0(params: j_2): Boolean
+    fun intercept(params: ToastParams): Boolean
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Toaster library (com.hjq.toast), which is not served: the toast strategy under
-// the member names the obfuscated build calls (a = show, b = duration for a text).
+// Stand-in for the Toaster library (com.hjq.toast), which is not served: the toast strategy that
+// shows a toast and gives the duration for a text.
 package com.hjq.toast.config
 
-import M1.j_2
+import com.hjq.toast.ToastParams
 
 interface IToastStrategy {
-    fun a(params: j_2)
-    fun b(text: CharSequence): Int
+    fun showToast(params: ToastParams)
+    fun computeShowDuration(text: CharSequence): Int
 }

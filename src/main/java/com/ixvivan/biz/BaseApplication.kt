@@ -1,8 +1,8 @@
 package com.ixvivan.biz
 
-import M1.l_2
 import android.app.Application
 import android.content.pm.ApplicationInfo
+import com.hjq.toast.Toaster
 import com.ixvivan.common.utils.MyLog
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -27,7 +27,7 @@ open class BaseApplication : Application() {
         }
         MMKV.initialize(this)
         MyLog.init(applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
-        l_2.init(this)
+        Toaster.init(this)
         onInit()
     }
 

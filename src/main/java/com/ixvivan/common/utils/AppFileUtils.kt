@@ -1,7 +1,5 @@
 package com.ixvivan.common.utils
 
-import M1.j_2
-import M1.l_2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -11,6 +9,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.hjq.toast.ToastLogInterceptor
+import com.hjq.toast.ToastParams
+import com.hjq.toast.Toaster
 import com.hjq.toast.config.IToastInterceptor
 import com.hjq.toast.config.IToastStrategy
 import com.ixvivan.common.base.ResultFragment
@@ -108,35 +109,35 @@ abstract class AppFileUtils {
         }
 
         fun showToast(toastMsg: String) {
-            val params = j_2()
+            val params = ToastParams()
             // -1 marks this value as unset, so the strategy derives it from the text further down.
-            params.a = -1
-            params.b = toastMsg
+            params.duration = -1
+            params.text = toastMsg
             // Throws before the empty-message check, so even an empty message needs prior
             // initialization; an empty message then shows nothing.
-            if (l_2.a == null) {
+            if (Toaster.application == null) {
                 throw IllegalStateException("Toaster has not been initialized")
             }
             if (toastMsg.isNotEmpty()) {
                 // 未设置的参数取全局默认值后再显示
-                if (params.d == null) {
-                    params.d = l_2.b
+                if (params.strategy == null) {
+                    params.strategy = Toaster.strategy
                 }
-                if (params.e_3 == null) {
-                    if (l_2.d_3 == null) {
-                        // Created once and cached on l_2, then reused by later calls.
-                        l_2.d_3 = v1.e(6)
+                if (params.interceptor == null) {
+                    if (Toaster.interceptor == null) {
+                        // Created once and cached on Toaster, then reused by later calls.
+                        Toaster.interceptor = ToastLogInterceptor()
                     }
-                    params.e_3 = l_2.d_3
+                    params.interceptor = Toaster.interceptor
                 }
-                if (params.c == null) {
-                    params.c = l_2.c_3
+                if (params.style == null) {
+                    params.style = Toaster.style
                 }
-                (params.e_3 as IToastInterceptor).k0(params)
-                if (params.a == -1) {
-                    params.a = (params.d as IToastStrategy).b(params.b as CharSequence)
+                (params.interceptor as IToastInterceptor).intercept(params)
+                if (params.duration == -1) {
+                    params.duration = (params.strategy as IToastStrategy).computeShowDuration(params.text as CharSequence)
                 }
-                (params.d as IToastStrategy).a(params)
+                (params.strategy as IToastStrategy).showToast(params)
             }
         }
 
