@@ -22,14 +22,14 @@ public final class DeleteTaskClickListener implements DialogInterface.OnClickLis
     public final int flags;
 
     /**
-     * Arguments do not follow field order: z is wifiOnly, i is flags, i2 is mode.
+     * Arguments do not follow field order: mode comes last.
      */
-    public DeleteTaskClickListener(DownloadTaskDeleteActivity activity, boolean z, DownloadInfo info, int i, int i2) {
-        this.mode = i2;
+    public DeleteTaskClickListener(DownloadTaskDeleteActivity activity, boolean wifiOnly, DownloadInfo info, int flags, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.wifiOnly = z;
+        this.wifiOnly = wifiOnly;
         this.info = info;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

@@ -246,13 +246,13 @@ abstract class XHMineFragment<VB : ViewBinding, VM : ListViewModel> : BaseVmFrag
             // A missing remote version code becomes "", and "".toInt() throws
             // NumberFormatException, so the catch below reports "already latest" instead of
             // offering an update.
-            val int = (versionInfo?.versionCode ?: "").toInt()
-            val packageName = packageInfo()
-            val int1 = packageName?.versionCode ?: 0
+            val remoteVersionCode = (versionInfo?.versionCode ?: "").toInt()
+            val packageInfo = packageInfo()
+            val installedVersionCode = packageInfo?.versionCode ?: 0
             // Compares the remote code with the installed versionCode, e.g. remote "105" against
             // installed 104 opens the dialog. Without package info the installed side is 0, so any
             // positive remote code opens it.
-            if (int > int1) {
+            if (remoteVersionCode > installedVersionCode) {
                 //弹窗显示  取消跳转  立即更新 open应用市场
                 showUpdateDialog()
             } else {

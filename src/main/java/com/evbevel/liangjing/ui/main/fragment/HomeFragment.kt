@@ -107,25 +107,25 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, CalendarViewModel>() {
 
         // Day branch minus month branch, wrapped into 0..11 when the indices are 0..11. Example:
         // day 2, month 5 gives -3, then 9, which reads LunarUtil.ZHI_XING[10].
-        var iii = lunarDate.dayZhiIndex - lunarDate.monthZhiIndex
-        if (iii < 0) {
-            iii += 12
+        var jianChuIndex = lunarDate.dayZhiIndex - lunarDate.monthZhiIndex
+        if (jianChuIndex < 0) {
+            jianChuIndex += 12
         }
-        // The +1 shift here and in the other LunarUtil table lookups means entry 0 of those tables is
-        // never read by this method.
-        mViewBinding.tvJianChuValue.text = LunarUtil.ZHI_XING[iii + 1] + "日"
+        // The +1 shift here and in the other LunarUtil table lookups means entry 0 of those
+        // tables is never read by this method.
+        mViewBinding.tvJianChuValue.text = LunarUtil.ZHI_XING[jianChuIndex + 1] + "日"
 
         mViewBinding.tvJiShenGridValue.text=lunarDate.dayJiShen().joinToString("\n")
         mViewBinding.tvXiongShaGridValue.text=lunarDate.dayXiongSha().joinToString("\n")
 
 
-        // The result is copied into a new list so addAll leaves the LunarUtil.PENGZU_GAN entry untouched.
-        // Day-stem lines come first, then day-branch lines.
-        val datamifxPengZue = LunarUtil.PENGZU_GAN[lunarDate.dayGanIndex + 1].toMutableList()
-        datamifxPengZue.addAll(
+        // The result is copied into a new list so addAll leaves the LunarUtil.PENGZU_GAN entry
+        // untouched. Day-stem lines come first, then day-branch lines.
+        val pengZuLines = LunarUtil.PENGZU_GAN[lunarDate.dayGanIndex + 1].toMutableList()
+        pengZuLines.addAll(
             LunarUtil.PENGZU_ZHI[lunarDate.dayZhiIndex + 1].toMutableList()
         )
-        mViewBinding.tvPengZuValue.text = datamifxPengZue.joinToString("\n")
+        mViewBinding.tvPengZuValue.text = pengZuLines.joinToString("\n")
 
     }
 
