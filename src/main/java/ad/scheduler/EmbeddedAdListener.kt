@@ -49,7 +49,7 @@ class EmbeddedAdListener(
         }
     }
 
-    override fun onAdClose2() {
+    override fun onAdClose() {
         val s = scheduler
         val kind = s.kind
         if (s.containerAds[container]?.ad !== adObject) {
@@ -66,7 +66,7 @@ class EmbeddedAdListener(
         container.removeAllViews()
         container.visibility = View.GONE
         kind.destroy(adObject)
-        listener.onAdClose2()
+        listener.onAdClose()
         AdCallbackHolder.callback?.onAdClose(kind.adType(), s.slotConfig.codeId)
     }
 

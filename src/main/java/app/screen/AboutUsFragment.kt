@@ -27,7 +27,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
         mViewBinding.tvAppName.text = appName
 
         // 设置版本号
-        val packageInfo = AppFileUtils.getPackageInfo2(requireContext())
+        val packageInfo = AppFileUtils.getPackageInfo(requireContext())
         // Either a null package info or a null versionName leaves the version text empty.
         mViewBinding.tvVersion.text = packageInfo?.versionName ?: ""
     }

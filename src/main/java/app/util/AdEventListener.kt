@@ -11,7 +11,7 @@ import com.ixvivan.common.utils.MyLog
 open class AdEventListener {
     open fun onShow() {}
     open fun onAdClick() {}
-    open fun onAdClose2() {}
+    open fun onAdClose() {}
     open fun onRenderSuccess(view: View?, width: Float, height: Float, debug: Boolean) {}
     open fun onRenderFail(view: View?, errMsg: String, errCode: Int) {}
     open fun onLoadFail(code: Int, message: String) {}

@@ -80,10 +80,10 @@ object StandInAdNetwork {
 
         override fun show(ad: Any?, activity: FragmentActivity, container: FrameLayout, listener: AdEventListener) {
             val config = (ad as StandInAd).config
-            val view = placeholder(activity, config, if (closeAfterMs > 0) "跳过" else "×", listener::onAdClick, listener::onAdClose2)
+            val view = placeholder(activity, config, if (closeAfterMs > 0) "跳过" else "×", listener::onAdClick, listener::onAdClose)
             listener.onRenderSuccess(view, config.widthDp, config.heightDp, false)
             listener.onShow()
-            if (closeAfterMs > 0) view.postDelayed({ listener.onAdClose2() }, closeAfterMs)
+            if (closeAfterMs > 0) view.postDelayed({ listener.onAdClose() }, closeAfterMs)
         }
     }
 

@@ -49,7 +49,7 @@ object AdLoader {
     /** Shows the splash ad in the container, then calls onFinish once it closes or fails. */
     fun showSplash(container: ViewGroup, context: Context, onFinish: () -> Unit) {
         schedulers(context).splash.show(context as FragmentActivity, frame(container), object : AdEventListener() {
-            override fun onAdClose2() = onFinish()
+            override fun onAdClose() = onFinish()
             override fun onRenderFail(view: View?, errMsg: String, errCode: Int) = onFinish()
             override fun onLoadFail(code: Int, message: String) = onFinish()
         })

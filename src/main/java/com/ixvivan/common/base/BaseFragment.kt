@@ -48,7 +48,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** Called with the result of a page that this fragment opened for a result. */
     open fun onPageReturnWithCallBack(result: ActivityResult) {}
 
-    fun packageInfo(): PackageInfo? = AppFileUtils.getPackageInfo2(requireContext())
+    fun packageInfo(): PackageInfo? = AppFileUtils.getPackageInfo(requireContext())
 
     fun showLoading() {
         if (loadingDialog?.isShowing == true) return

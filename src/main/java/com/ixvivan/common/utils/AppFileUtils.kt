@@ -70,7 +70,7 @@ abstract class AppFileUtils {
         /**
          * Returns null instead of throwing when the own package cannot be found.
          */
-        fun getPackageInfo2(context: Context): PackageInfo? {
+        fun getPackageInfo(context: Context): PackageInfo? {
             val packageManager: PackageManager = context.packageManager
             val packageName: String = context.packageName
             val packageInfo: PackageInfo? = try {
