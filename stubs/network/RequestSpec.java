@@ -7,6 +7,6 @@ import java.util.Map;
 public class RequestSpec {
     public String host;
     public String path;
-    public Map params;
-    public HashMap headers;
+    public Map<String, String> params;
+    public HashMap<String, String> headers;
 }

@@ -76,7 +76,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -329,17 +328,17 @@ public class QWeather {
                 .addPathSegments(requestSpec.path);
         // addQueryParameter percent-encodes keys and values, so the parameter map must hold raw
         // values, not already-encoded ones.
-        for (Map.Entry entry : (Set<Map.Entry>) requestSpec.params.entrySet()) {
-            urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
+        for (Map.Entry<String, String> entry : requestSpec.params.entrySet()) {
+            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
         }
         Request.Builder requestBuilder = new Request.Builder().url(urlBuilder.build());
-        HashMap headers = requestSpec.headers;
+        HashMap<String, String> headers = requestSpec.headers;
         // This guards a null header map; requests without headers still go out.
         if (headers != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // header() replaces any earlier value with the same name, so each header name
                 // occurs at most once.
-                requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
+                requestBuilder.header(entry.getKey(), entry.getValue());
             }
         }
         // Every endpoint is sent as a GET with its parameters in the query string.
