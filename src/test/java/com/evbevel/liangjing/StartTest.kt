@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 1 and 2: the start through the consent and the splash to the main screen, and its tabs. */
+/** The start through the consent and the splash to the main screen, and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After
