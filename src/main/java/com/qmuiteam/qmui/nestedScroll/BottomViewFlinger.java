@@ -1,11 +1,11 @@
 package com.qmuiteam.qmui.nestedScroll;
 
+import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
 import androidx.core.view.ViewCompat;
 
-import interpolator.Interpolators;
-import interpolator.ScrollInterpolator;
+import com.qmuiteam.qmui.QMUIInterpolatorStaticHolder;
 
 /**
  * Frame-by-frame fling runner. running is true while run() executes, and repostPending asks for a
@@ -14,7 +14,7 @@ import interpolator.ScrollInterpolator;
 public final class BottomViewFlinger implements Runnable {
     public final QMUIContinuousNestedBottomDelegateLayout layout;
     public OverScroller scroller;
-    public ScrollInterpolator interpolator;
+    public Interpolator interpolator;
 
     public boolean running = false;
     public boolean repostPending = false;
@@ -23,7 +23,7 @@ public final class BottomViewFlinger implements Runnable {
 
     public BottomViewFlinger(QMUIContinuousNestedBottomDelegateLayout owner) {
         this.layout = owner;
-        interpolator = Interpolators.FLING;
+        interpolator = QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR;
         scroller = new OverScroller(owner.getContext(), interpolator);
     }
 
@@ -37,8 +37,8 @@ public final class BottomViewFlinger implements Runnable {
         lastY = 0;
         // Rebuilds the scroller only when the interpolator has changed, since OverScroller takes
         // it at construction.
-        if (interpolator != Interpolators.FLING) {
-            interpolator = Interpolators.FLING;
+        if (interpolator != QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR) {
+            interpolator = QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR;
             scroller = new OverScroller(layout.getContext(), interpolator);
         }
 

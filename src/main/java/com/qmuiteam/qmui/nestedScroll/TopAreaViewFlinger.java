@@ -2,13 +2,13 @@ package com.qmuiteam.qmui.nestedScroll;
 
 import android.content.Context;
 import android.view.View;
+import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import interpolator.Interpolators;
-import interpolator.ScrollInterpolator;
+import com.qmuiteam.qmui.QMUIInterpolatorStaticHolder;
 
 /**
  * Fling runner for the top area. parent and child must both be set for any frame to apply, and
@@ -19,7 +19,7 @@ public final class TopAreaViewFlinger implements Runnable {
     public View child;
     public final QMUIContinuousNestedTopAreaBehavior behavior;
     public OverScroller scroller;
-    public ScrollInterpolator interpolator;
+    public Interpolator interpolator;
     public boolean running = false;
     public boolean repostPending = false;
 
@@ -27,7 +27,7 @@ public final class TopAreaViewFlinger implements Runnable {
 
     public TopAreaViewFlinger(QMUIContinuousNestedTopAreaBehavior behavior, Context context) {
         this.behavior = behavior;
-        interpolator = Interpolators.FLING;
+        interpolator = QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR;
         scroller = new OverScroller(context, interpolator);
     }
 
