@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 KsDrawNativeAd drawNativeAd = (KsDrawNativeAd) this.target;
                 if (drawNativeAd.drawAd != null) {
-                    Context context = (Context) drawNativeAd.contextRef.get();
+                    Context context = drawNativeAd.contextRef.get();
                     // contextRef may return null. If so, no view is made and no render success is
                     // reported.
                     if (context != null) {
