@@ -77,10 +77,10 @@ class DailyWeatherAdapter : BaseItemAdapter<WeatherDaily, BaseViewHolder>() {
         (item.tempMin + "°" + "  " + item.tempMax + "°").also { helper.setText(R.id.tv_temp, it) }
 
         // 天气图标
-        val s: Bitmap? = KoinComponentHolder.getBitmap("weather_icon/${item.iconDay}.png")
+        val iconBitmap: Bitmap? = KoinComponentHolder.getBitmap("weather_icon/${item.iconDay}.png")
         // A missing icon gives a null bitmap, which clears the image, so a recycled row does not
         // keep another day's icon.
-        helper.getView<ImageView>(R.id.iv_type).setImageBitmap(s)
+        helper.getView<ImageView>(R.id.iv_type).setImageBitmap(iconBitmap)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {

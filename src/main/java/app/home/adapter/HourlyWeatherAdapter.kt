@@ -60,20 +60,20 @@ class HourlyWeatherAdapter : BaseItemAdapter<WeatherHourly, BaseViewHolder>() {
             helper.setText(R.id.tv_hour, hourStr)
         }
 
-        val s1: Bitmap? = KoinComponentHolder.getBitmap("weather_icon/${item.icon}.png")
+        val iconBitmap: Bitmap? = KoinComponentHolder.getBitmap("weather_icon/${item.icon}.png")
         // An unknown icon code falls back to 150.png when hourStr counts as night time, otherwise
         // 100.png.
-        val s2: Bitmap? = if (s1 == null) {
+        val shownBitmap: Bitmap? = if (iconBitmap == null) {
             if (KoinComponentHolder.isNightTime(hourStr)) {
                 KoinComponentHolder.getBitmap("weather_icon/150.png")
             } else {
                 KoinComponentHolder.getBitmap("weather_icon/100.png")
             }
         } else {
-            s1
+            iconBitmap
         }
         
-        helper.getView<ImageView>(R.id.iv_type).setImageBitmap(s2)
+        helper.getView<ImageView>(R.id.iv_type).setImageBitmap(shownBitmap)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
