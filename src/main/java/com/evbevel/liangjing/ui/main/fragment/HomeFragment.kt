@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.GridLayoutManager
-import app.calendar.CalendarSelectListener2
+import app.calendar.HomeCalendarSelectListener
 import app.calendar.PageStepClickListener
 import app.home.adapter.HomeYiJiAdapter
 import viewmodel.CalendarViewModel
@@ -157,7 +157,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, CalendarViewModel>() {
 
                         //日期点击
                         calendarView.setOnCalendarSelectListener(
-                            CalendarSelectListener2(
+                            HomeCalendarSelectListener(
                                 this@HomeFragment,
                                 dialog
                             )

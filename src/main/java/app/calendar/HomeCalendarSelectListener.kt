@@ -6,7 +6,7 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 
 /** A day tapped in the month dialog becomes the almanac's date, and the dialog closes. */
-class CalendarSelectListener2(private val fragment: HomeFragment, private val dialog: Dialog) :
+class HomeCalendarSelectListener(private val fragment: HomeFragment, private val dialog: Dialog) :
     CalendarView.OnCalendarSelectListener {
     override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
         if (!isClick || calendar == null) return
