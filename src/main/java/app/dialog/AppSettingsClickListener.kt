@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 
@@ -24,7 +25,7 @@ class AppSettingsClickListener(
                 val last = v.getTag(-101) as? Long ?: 0L
                 if (now - last < 500L) return else v.setTag(-101, now)
                 val context: Context = activity
-                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     .setData(Uri.fromParts("package", context.packageName, null))
                 context.startActivity(intent)
                 // Dismissal happens only after startActivity returns. If it throws, the dialog
@@ -40,11 +41,11 @@ class AppSettingsClickListener(
                 val context: Context = activity
                 // The per-app notification settings action exists from API 26. Older versions get
                 // the app details page.
-                val intent = if (Build.VERSION.SDK_INT >= 26) {
-                    Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-                        .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
+                val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
                 } else {
-                    Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         .setData(Uri.fromParts("package", context.packageName, null))
                 }
                 context.startActivity(intent)

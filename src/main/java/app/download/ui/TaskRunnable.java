@@ -302,14 +302,14 @@ public final class TaskRunnable implements Runnable {
             }
             case 25: {
                 ReloadTask reloadTask = (ReloadTask) this.target;
-                ((View) reloadTask.errorView).setVisibility(4);
+                ((View) reloadTask.errorView).setVisibility(View.INVISIBLE);
                 ((WebContainer) reloadTask.webContainer).webView.reload();
                 return;
             }
             case 26: {
                 View editText = (EditText) this.target;
-                ((InputMethodManager) editText.getContext().getApplicationContext().getSystemService("input_method"))
-                        .showSoftInput(editText, 1);
+                ((InputMethodManager) editText.getContext().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             default: {
