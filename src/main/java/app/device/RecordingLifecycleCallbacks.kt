@@ -3,6 +3,7 @@ package app.device
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.view.WindowManager
 import logging.AppLogger
 import com.ixvivan.biz.util.RiskInfoCollector
 import java.util.concurrent.ExecutorService
@@ -20,9 +21,9 @@ class RecordingLifecycleCallbacks(private val executor: ExecutorService) :
             val res = registerMethod.invoke(
                 activity.windowManager, executor, callback
             )
-            // Only a result of exactly 1 counts as recording. A null or non-Int result reads as
-            // not recording.
-            RiskInfoCollector.isRecording = (res as? Int ?: 0) == 1
+            // Only SCREEN_RECORDING_STATE_VISIBLE counts as recording. A null or non-Int result
+            // reads as not recording.
+            RiskInfoCollector.isRecording = (res as? Int ?: 0) == WindowManager.SCREEN_RECORDING_STATE_VISIBLE
             // The callback is kept per activity so onActivityStopped can unregister the same
             // instance.
             RiskInfoCollector.callbacks[activity] = callback

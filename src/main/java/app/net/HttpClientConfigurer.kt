@@ -1,5 +1,6 @@
 package app.net
 
+import android.util.Log
 import app.logging.HttpLoggingInterceptor
 import app.network.RetrofitFactory
 import com.hjq.permissions.LoggingConfig
@@ -17,7 +18,7 @@ class HttpClientConfigurer : RetrofitFactory() {
         super.configureClient(builder)
         val loggingConfig = LoggingConfig()
         loggingConfig.level = LoggingInterceptor.Level.BASIC
-        loggingConfig.logType = 4
+        loggingConfig.logType = Log.INFO
         val logger = HttpLoggingInterceptor(loggingConfig)
         builder.addInterceptor(logger)
         // Platform default trust store and hostname checks.

@@ -3,6 +3,7 @@ package app.screen
 import android.os.Bundle
 import android.view.View
 import action.FragmentClickAction
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.e
 import com.google.android.material.bottomsheet.f
@@ -82,7 +83,7 @@ class DispatchClickListener(private val target: Any, private val type: Int) : Vi
             }
             3 -> {
                 val dialog = target as QMUIBottomSheet
-                if (dialog.behavior.state != 2) {
+                if (dialog.behavior.state != BottomSheetBehavior.STATE_SETTLING) {
                     if (dialog.a && dialog.isShowing()) {
                         if (!dialog.c) {
                             // windowCloseOnTouchOutside is read from the theme only while c is

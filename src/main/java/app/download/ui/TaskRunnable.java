@@ -234,9 +234,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15:
-                // Sets the calling thread to background priority (10) before running the wrapped
+                // Sets the calling thread to background priority before running the wrapped
                 // task. The change stays with that thread afterwards.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 return;
             case 16:
@@ -276,7 +276,7 @@ public final class TaskRunnable implements Runnable {
                 ((QMUIDraggableScrollBar) this.target).invalidate();
                 return;
             case 22:
-                ((QMUIBottomSheet) this.target).getBehavior().setState(3);
+                ((QMUIBottomSheet) this.target).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             case 23: {
                 com.google.android.material.sidesheet.g_2 settleTask = (com.google.android.material.sidesheet.g_2) this.target;
@@ -288,7 +288,7 @@ public final class TaskRunnable implements Runnable {
                     settleTask.a(settleTask.b);
                 } else {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) settleTask.e;
-                    if (behavior.getState() == 2) {
+                    if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                         BottomSheetBehaviorSteps.setStateInternal(behavior, settleTask.b);
                     }
                 }

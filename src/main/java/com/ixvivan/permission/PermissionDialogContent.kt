@@ -21,8 +21,7 @@ internal class PermissionDialogContent(val activity: FragmentActivity, val messa
         ui.setWidthRatio(0.9f)
         val context: Context = activity
         val layout = LinearLayout(context).apply {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             orientation = LinearLayout.VERTICAL
             setBackgroundResource(R.drawable.background_dialog_permission)
             addView(TextView(context).apply {

@@ -1,6 +1,7 @@
 package com.ixvivan.common.utils
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Build
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -52,7 +53,7 @@ object StatusBarUtils {
                 }
             }
             with(manager.barParams) {
-                statusBarColor = -1
+                statusBarColor = Color.WHITE
                 statusBarDarkFont = true
             }
 

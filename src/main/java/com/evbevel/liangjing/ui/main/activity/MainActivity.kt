@@ -3,6 +3,7 @@ package com.evbevel.liangjing.ui.main.activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -79,7 +80,7 @@ class MainActivity : XHMainActivity<ActivityMainBinding>() {
                 val ivTabIcon = ImageView(session.context).apply {
                     id = R.id.ivTabIcon
                     scaleType = ImageView.ScaleType.FIT_CENTER
-                    visibility = ImageView.GONE
+                    visibility = View.GONE
                 }
                 val tvTabItem = AppCompatTextView(session.context).apply {
                     id = R.id.tvTabItem
@@ -87,7 +88,7 @@ class MainActivity : XHMainActivity<ActivityMainBinding>() {
                     ellipsize = TextUtils.TruncateAt.END
                     maxLines = 1
                     includeFontPadding = false
-                    visibility = AppCompatTextView.GONE
+                    visibility = View.GONE
                 }
                 // TOP and START put the icon before the text; BOTTOM and END put it after.
                 if (tabPosition == TabIconPosition.TOP || tabPosition == TabIconPosition.START) {
