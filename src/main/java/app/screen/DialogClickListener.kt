@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import app.common.AppUtils
 import com.evbevel.liangjing.bean.NoticeBean
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 import com.evbevel.liangjing.databinding.DialogCalendarPeriodBinding
 import com.evbevel.liangjing.databinding.DialogCycleBinding
 import com.evbevel.liangjing.databinding.DialogTimeBinding
@@ -15,8 +15,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 import com.ixvivan.biz.data.VipComplaintType
 import com.ixvivan.biz.databinding.DialogEditNicknameBinding
-import com.ixvivan.biz.databinding.FragmentUpdateUserInfoBinding
-import com.ixvivan.biz.databinding.FragmentVipComplaintBinding
 import com.ixvivan.biz.fragment.UpdateUserInfoFragment
 import com.ixvivan.biz.fragment.VipComplaintFragment
 import com.ixvivan.common.utils.KeyValueStore
@@ -63,11 +61,11 @@ class DialogClickListener(
                 // Input that is only whitespace trims to empty, shows a toast and leaves the
                 // dialog open.
                 if (nickname.isEmpty()) {
-                    ApkSignatureReader.showToast("请输入昵称")
+                    AppFileUtils.showToast("请输入昵称")
                     return
                 }
                 val userInfo = extra as UpdateUserInfoFragment
-                val infoBinding = userInfo.mViewBinding as FragmentUpdateUserInfoBinding
+                val infoBinding = userInfo.mViewBinding
                 infoBinding.tvNickname.text = nickname
                 (dialog as Dialog?)?.dismiss()
             }
@@ -75,7 +73,7 @@ class DialogClickListener(
                 val fragment = source as VipComplaintFragment
                 val item = extra as VipComplaintType
                 VipComplaintFragment.setComplaintType(fragment, item)
-                val complaintBinding = fragment.mViewBinding as FragmentVipComplaintBinding
+                val complaintBinding = fragment.mViewBinding
                 complaintBinding.tvType.text = item.label
                 (dialog as Dialog?)?.dismiss()
             }
@@ -101,7 +99,7 @@ class DialogClickListener(
             3 -> {
                 val binding = source as DialogCycleBinding
                 val index = binding.wheelCycle.currentPosition
-                val option = CycleDialogs.getCycleOptions()[index] as String
+                val option = CycleDialogs.getCycleOptions()[index]
                 val callback = extra as Function1<String, Unit>
                 callback.invoke(option)
                 (dialog as Dialog?)?.dismiss()

@@ -11,7 +11,7 @@ import com.ixvivan.biz.dialog.AccountDestroyDialog
 import com.ixvivan.common.base.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 
 /** Sign out, or delete the account on the account server after AccountDestroyDialog. */
 class AccountManagerFragment : BaseFragment<FragmentAccountManagerBinding>() {
@@ -24,7 +24,7 @@ class AccountManagerFragment : BaseFragment<FragmentAccountManagerBinding>() {
     companion object {
         fun onLogoutClick(fragment: AccountManagerFragment) {
             LoginManager.logout()
-            ApkSignatureReader.showToast("已退出登录")
+            AppFileUtils.showToast("已退出登录")
             fragment.requireActivity().finish()
         }
 
@@ -33,11 +33,11 @@ class AccountManagerFragment : BaseFragment<FragmentAccountManagerBinding>() {
                 fragment.lifecycleScope.launch {
                     val deleted = runCatching { KoinJavaComponent.get<XHApi>(XHApi::class.java).destroyAccount().isSuccessful }.getOrDefault(false)
                     if (!deleted) {
-                        ApkSignatureReader.showToast("注销失败")
+                        AppFileUtils.showToast("注销失败")
                         return@launch
                     }
                     LoginManager.logout()
-                    ApkSignatureReader.showToast("账号已注销")
+                    AppFileUtils.showToast("账号已注销")
                     fragment.requireActivity().finish()
                 }
             }

@@ -11,7 +11,7 @@ import com.ixvivan.biz.databinding.FragmentFeedBackBinding
 import com.ixvivan.common.base.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 
 /** Sends feedback (content, optional contact) to the account server. */
 class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
@@ -27,7 +27,7 @@ class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
         fun onSubmitClick(fragment: FeedBackFragment) {
             val content = fragment.mViewBinding.etContent.text.toString().trim()
             if (content.isEmpty()) {
-                ApkSignatureReader.showToast("请输入反馈内容")
+                AppFileUtils.showToast("请输入反馈内容")
                 return
             }
             val params = mapOf("content" to content, "contact" to fragment.mViewBinding.etContact.text.toString().trim())
@@ -38,7 +38,7 @@ class FeedBackFragment : BaseFragment<FragmentFeedBackBinding>() {
                 } finally {
                     fragment.dismissLoading()
                 }
-                ApkSignatureReader.showToast(if (sent) "提交成功" else "提交失败")
+                AppFileUtils.showToast(if (sent) "提交成功" else "提交失败")
                 if (sent) fragment.requireActivity().finish()
             }
         }

@@ -13,7 +13,7 @@ import com.ixvivan.biz.databinding.ItemOrderListBinding
 import com.ixvivan.common.base.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 
 /** The signed-in user's orders from the account server. */
 class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
@@ -29,7 +29,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
             } finally {
                 dismissLoading()
             }
-            if (orders == null) ApkSignatureReader.showToast("加载失败")
+            if (orders == null) AppFileUtils.showToast("加载失败")
             adapter.setData(orders)
             mViewBinding.tvEmpty.visibility = if (orders.isNullOrEmpty()) View.VISIBLE else View.GONE
         }

@@ -18,7 +18,7 @@ import com.ixvivan.common.dialog.BaseDialog
 import dialogs.bindDialog
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 
 /** The signed-in user's nickname and gender; save sends them to the account server. */
 class UpdateUserInfoFragment : BaseFragment<FragmentUpdateUserInfoBinding>() {
@@ -72,11 +72,11 @@ class UpdateUserInfoFragment : BaseFragment<FragmentUpdateUserInfoBinding>() {
                     fragment.dismissLoading()
                 }
                 if (saved == null) {
-                    ApkSignatureReader.showToast("保存失败")
+                    AppFileUtils.showToast("保存失败")
                     return@launch
                 }
                 LoginManager.saveUserInfo(saved.copy(membership = user.membership))
-                ApkSignatureReader.showToast("保存成功")
+                AppFileUtils.showToast("保存成功")
                 closePage(fragment)
             }
         }

@@ -17,7 +17,7 @@ import com.ixvivan.common.base.BaseFragment
 import app.screen.VipComplaintClickListener
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 import util.DensityUtil
 
 /** A VIP complaint: a type from the type dialog and a description, sent to the account server. */
@@ -63,12 +63,12 @@ class VipComplaintFragment : BaseFragment<FragmentVipComplaintBinding>() {
         fun submitComplaint(fragment: VipComplaintFragment) {
             val type = fragment.complaintType
             if (type == null) {
-                ApkSignatureReader.showToast("请选择投诉类型")
+                AppFileUtils.showToast("请选择投诉类型")
                 return
             }
             val content = fragment.mViewBinding.etContent.text.toString().trim()
             if (content.isEmpty()) {
-                ApkSignatureReader.showToast("请描述您遇到的问题")
+                AppFileUtils.showToast("请描述您遇到的问题")
                 return
             }
             fragment.lifecycleScope.launch {
@@ -80,7 +80,7 @@ class VipComplaintFragment : BaseFragment<FragmentVipComplaintBinding>() {
                 } finally {
                     fragment.dismissLoading()
                 }
-                ApkSignatureReader.showToast(if (sent) "提交成功" else "提交失败")
+                AppFileUtils.showToast(if (sent) "提交成功" else "提交失败")
                 if (sent) fragment.requireActivity().finish()
             }
         }

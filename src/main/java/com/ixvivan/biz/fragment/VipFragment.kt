@@ -22,7 +22,7 @@ import com.ixvivan.common.base.BaseFragment
 import com.ixvivan.common.base.BaseViewModel
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 
 /**
  * Membership: the state the account server reports, its products, and buying one. Buying places
@@ -58,7 +58,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         showMembership()
         lifecycleScope.launch {
             val goods = runCatching { KoinJavaComponent.get<XHApi>(XHApi::class.java).vipGoods() }.getOrNull()
-            if (goods == null) ApkSignatureReader.showToast("加载失败")
+            if (goods == null) AppFileUtils.showToast("加载失败")
             adapter.setData(goods.orEmpty().map { VipGoodsWrapper(it) })
         }
     }
@@ -69,7 +69,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
     }
 
     private fun pay() {
-        val goods = viewModel.goodsLiveData.value ?: return ApkSignatureReader.showToast("请选择会员套餐")
+        val goods = viewModel.goodsLiveData.value ?: return AppFileUtils.showToast("请选择会员套餐")
         lifecycleScope.launch {
             showLoading()
             val order = try {
@@ -79,7 +79,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
                 dismissLoading()
             }
             showMembership()
-            ApkSignatureReader.showToast(if (order == null) "下单失败" else if (LoginManager.isVip()) "开通成功" else "支付未完成")
+            AppFileUtils.showToast(if (order == null) "下单失败" else if (LoginManager.isVip()) "开通成功" else "支付未完成")
         }
     }
 

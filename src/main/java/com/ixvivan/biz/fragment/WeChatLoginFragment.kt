@@ -16,7 +16,7 @@ import com.ixvivan.biz.util.AgreementLinks
 import com.ixvivan.common.base.BaseViewModel
 import com.ixvivan.common.base.BaseVmFragment
 import kotlinx.coroutines.launch
-import util.ApkSignatureReader
+import com.ixvivan.common.utils.AppFileUtils
 
 /**
  * Sign-in once the agreements are accepted. WeChat's own sign-in is not available here, so it
@@ -47,7 +47,7 @@ class WeChatLoginFragment : BaseVmFragment<FragmentWeChatLoginBinding, WeChatLog
     companion object {
         fun login(fragment: WeChatLoginFragment) {
             if (fragment.mViewModel.checked.value != true) {
-                ApkSignatureReader.showToast("请先阅读并同意用户协议和隐私政策")
+                AppFileUtils.showToast("请先阅读并同意用户协议和隐私政策")
                 return
             }
             fragment.lifecycleScope.launch {
@@ -57,7 +57,7 @@ class WeChatLoginFragment : BaseVmFragment<FragmentWeChatLoginBinding, WeChatLog
                 } finally {
                     fragment.dismissLoading()
                 }
-                if (loginSuccess) fragment.requireActivity().finish() else ApkSignatureReader.showToast("登录失败")
+                if (loginSuccess) fragment.requireActivity().finish() else AppFileUtils.showToast("登录失败")
             }
         }
     }

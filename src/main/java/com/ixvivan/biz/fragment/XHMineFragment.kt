@@ -1,6 +1,5 @@
 package com.ixvivan.biz.fragment
 
-import util.ApkSignatureReader
 import logging.AppLogger
 import app.screen.AboutUsFragment
 import app.screen.PrivacyListFragment
@@ -71,7 +70,7 @@ abstract class XHMineFragment<VB : ViewBinding, VM : ListViewModel> : BaseVmFrag
                 AppFileUtils.deleteDirectory(AppFileUtils.ensureDirectory(AppFileUtils.forSandboxCache(requireContext())))
             }
             // Runs on the main thread after both deletions have finished.
-            ApkSignatureReader.showToast("已清除")
+            AppFileUtils.showToast("已清除")
         }
     }
 
@@ -140,7 +139,7 @@ abstract class XHMineFragment<VB : ViewBinding, VM : ListViewModel> : BaseVmFrag
                 dismissLoading()
             }
             if (!loginSuccess) {
-                ApkSignatureReader.showToast("登录失败")
+                AppFileUtils.showToast("登录失败")
             }
         }
     }
@@ -256,11 +255,11 @@ abstract class XHMineFragment<VB : ViewBinding, VM : ListViewModel> : BaseVmFrag
                 //弹窗显示  取消跳转  立即更新 open应用市场
                 showUpdateDialog()
             } else {
-                ApkSignatureReader.showToast("当前已是最新版本")
+                AppFileUtils.showToast("当前已是最新版本")
             }
         } catch (e: Exception) {
             AppLogger.logError("线上versioncode.toInt转化异常 " + e.message)
-            ApkSignatureReader.showToast("当前已是最新版本")
+            AppFileUtils.showToast("当前已是最新版本")
         }
     }
     //vip相关
