@@ -18,62 +18,58 @@ class EmbeddedAdListener(
 ) : AdEventListener() {
 
     override fun onShow() {
-        val s = scheduler
-        val kind = s.kind
+        val kind = scheduler.kind
         // Ads are compared by identity. If a newer ad has been bound to this container, this
         // callback belongs to the replaced ad and is ignored. A missing entry also counts as
         // stale, unless adObject itself is null.
-        if (s.containerAds[container]?.ad !== adObject) {
+        if (scheduler.containerAds[container]?.ad !== adObject) {
             AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onShow 命中过期回调，忽略")
             return
         }
         AppLogger.AdLog.info("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onShow width=${container.width} height=${container.height} isShown=${container.isShown}")
         listener.onShow()
-        AdCallbackHolder.callback?.onShow(kind.adType(), s.slotConfig.codeId, kind.getShowInfo(adObject))
+        AdCallbackHolder.callback?.onShow(kind.adType(), scheduler.slotConfig.codeId, kind.getShowInfo(adObject))
     }
 
     override fun onAdClick() {
-        val s = scheduler
-        val kind = s.kind
-        if (s.containerAds[container]?.ad !== adObject) {
+        val kind = scheduler.kind
+        if (scheduler.containerAds[container]?.ad !== adObject) {
             AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onClick 命中过期回调，忽略")
             return
         }
-        AppLogger.AdLog.info("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onAdClick codeId=${s.slotConfig.codeId}")
+        AppLogger.AdLog.info("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onAdClick codeId=${scheduler.slotConfig.codeId}")
         listener.onAdClick()
         AdCallbackHolder.callback?.let { callback ->
             val type = kind.adType()
-            val codeId = s.slotConfig.codeId
+            val codeId = scheduler.slotConfig.codeId
             kind.getShowInfo(adObject)
             callback.onAdClick(type, codeId)
         }
     }
 
     override fun onAdClose() {
-        val s = scheduler
-        val kind = s.kind
-        if (s.containerAds[container]?.ad !== adObject) {
+        val kind = scheduler.kind
+        if (scheduler.containerAds[container]?.ad !== adObject) {
             // A stale close only destroys this ad. The newer ad in the container stays untouched.
             AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onClose(dislike) 命中过期回调，仅销毁旧广告")
             kind.destroy(adObject)
             return
         }
-        AppLogger.AdLog.info("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onAdClose(dislike) codeId=${s.slotConfig.codeId}")
+        AppLogger.AdLog.info("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onAdClose(dislike) codeId=${scheduler.slotConfig.codeId}")
         kind.getShowInfo(adObject)
         // The entry is removed before anything else, so any later callback from this ad fails the
         // identity check and is ignored.
-        s.containerAds.remove(container)
+        scheduler.containerAds.remove(container)
         container.removeAllViews()
         container.visibility = View.GONE
         kind.destroy(adObject)
         listener.onAdClose()
-        AdCallbackHolder.callback?.onAdClose(kind.adType(), s.slotConfig.codeId)
+        AdCallbackHolder.callback?.onAdClose(kind.adType(), scheduler.slotConfig.codeId)
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, debug: Boolean) {
-        val s = scheduler
-        val kind = s.kind
-        if (s.containerAds[container]?.ad !== adObject) {
+        val kind = scheduler.kind
+        if (scheduler.containerAds[container]?.ad !== adObject) {
             // A stale render is never attached. It is destroyed so the replaced ad's view does not
             // stay alive.
             AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onRenderSuccess 命中过期回调，丢弃并销毁")
@@ -98,14 +94,13 @@ class EmbeddedAdListener(
         // unchanged.
         listener.onRenderSuccess(view, width, height, debug)
         val showInfo = kind.getShowInfo(adObject)
-        AppLogger.AdLog.info("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} 渲染成功 ${EmbeddedAdScheduler.describeEcpm(scheduler, showInfo)} w(dp)=$width h(dp)=$height codeId=${s.slotConfig.codeId}")
-        AdCallbackHolder.callback?.onRenderSuccess(kind.adType(), s.slotConfig.codeId)
+        AppLogger.AdLog.info("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} 渲染成功 ${EmbeddedAdScheduler.describeEcpm(scheduler, showInfo)} w(dp)=$width h(dp)=$height codeId=${scheduler.slotConfig.codeId}")
+        AdCallbackHolder.callback?.onRenderSuccess(kind.adType(), scheduler.slotConfig.codeId)
     }
 
     override fun onRenderFail(view: View?, errMsg: String, errCode: Int) {
-        val s = scheduler
-        val kind = s.kind
-        if (s.containerAds[container]?.ad !== adObject) {
+        val kind = scheduler.kind
+        if (scheduler.containerAds[container]?.ad !== adObject) {
             AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onRenderFail 命中过期回调，仅销毁旧广告 errCode=$errCode errMsg=$errMsg")
             kind.destroy(adObject)
             return
@@ -113,9 +108,9 @@ class EmbeddedAdListener(
         AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): container=${System.identityHashCode(container)} onRenderFail errCode=$errCode errMsg=$errMsg")
         // Unbinding happens before the callbacks, so later callbacks from this ad are treated as
         // stale. The ad is destroyed only after both callbacks have run.
-        s.containerAds.remove(container)
+        scheduler.containerAds.remove(container)
         listener.onRenderFail(view, errMsg, errCode)
-        AdCallbackHolder.callback?.onRenderFail(kind.adType(), s.slotConfig.codeId, errMsg)
+        AdCallbackHolder.callback?.onRenderFail(kind.adType(), scheduler.slotConfig.codeId, errMsg)
         kind.destroy(adObject)
     }
 

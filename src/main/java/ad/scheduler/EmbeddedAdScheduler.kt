@@ -131,27 +131,26 @@ class EmbeddedAdScheduler(
      * 否则销毁该 container 上的旧广告，绑定新广告并展示。
      */
     fun showInContainer(
-        request: FragmentActivity,
+        activity: FragmentActivity,
         ad: Any?,
         container: FrameLayout,
         listener: AdEventListener
     ) {
-        val k = kind
-        if (!k.isExpress(ad)) {
-            AppLogger.AdLog.warn("EmbeddedAdScheduler(${k.adType()}): 广告不支持渲染(非 Express)，丢弃 codeId=${slotConfig.codeId}")
+        if (!kind.isExpress(ad)) {
+            AppLogger.AdLog.warn("EmbeddedAdScheduler(${kind.adType()}): 广告不支持渲染(非 Express)，丢弃 codeId=${slotConfig.codeId}")
             listener.onLoadFail(-1, "non-express ad not supported")
-            AdCallbackHolder.callback?.onRenderFail(k.adType(), slotConfig.codeId, "non-express ad not supported")
-            k.destroy(ad)
+            AdCallbackHolder.callback?.onRenderFail(kind.adType(), slotConfig.codeId, "non-express ad not supported")
+            kind.destroy(ad)
             return
         }
         // Any ad already in this container is destroyed before the new one is bound. Its late
         // callbacks then fail the identity check.
-        containerAds.remove(container)?.let { k.destroy(it.ad) }
+        containerAds.remove(container)?.let { kind.destroy(it.ad) }
         // The entry must exist before show, because EmbeddedAdListener compares every callback
         // against it.
         containerAds[container] = AdRequest(ad, listener)
         EmbeddedAdListener(this, container, ad, listener).let { cb ->
-            k.show(ad, request, container, cb)
+            kind.show(ad, activity, container, cb)
         }
     }
 }

@@ -12,13 +12,12 @@ class FullscreenAdLoadCallback(private val scheduler: FullscreenAdScheduler) : L
         // Clearing loading and cancelling the timeout first stops the timeout task from failing a
         // pending request after a success.
         scheduler.loading = false
-        val s = scheduler
-        s.handler.removeCallbacks(s.loadTimeoutTask)
-        s.cache.add(CachedAd2(ad, System.currentTimeMillis()))
-        AppLogger.AdLog.info("FullscreenAdScheduler(${s.kind.adType()}): 加载成功入缓存 ${FullscreenAdScheduler.describeEcpm(s, s.kind.getShowInfo(ad))}，当前缓存量: ${s.cache.size}/${s.maxCacheSize} codeId=${s.slotConfig.codeId}")
-        s.onLoadFinished()
+        scheduler.handler.removeCallbacks(scheduler.loadTimeoutTask)
+        scheduler.cache.add(CachedAd2(ad, System.currentTimeMillis()))
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): 加载成功入缓存 ${FullscreenAdScheduler.describeEcpm(scheduler, scheduler.kind.getShowInfo(ad))}，当前缓存量: ${scheduler.cache.size}/${scheduler.maxCacheSize} codeId=${scheduler.slotConfig.codeId}")
+        scheduler.onLoadFinished()
         // Loading continues until the cache reaches maxCacheSize.
-        s.requestLoad()
+        scheduler.requestLoad()
     }
 
     override fun onError(code: Int, errorMsg: String) {

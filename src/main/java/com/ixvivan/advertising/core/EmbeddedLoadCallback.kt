@@ -9,19 +9,18 @@ import logging.AppLogger
 class EmbeddedLoadCallback(private val scheduler: EmbeddedAdScheduler) : LoadCallback {
 
     override fun onAdLoaded(ad: TTClientBidding) {
-        val s = scheduler
-        s.loading = false
-        s.mainHandler.removeCallbacks(s.loadTimeoutTask)
-        s.removeDestroyed()
-        val pending = s.pendingRequests.entries.firstOrNull()
-        AppLogger.AdLog.info("EmbeddedAdScheduler(${s.kind.adType()}): 加载成功 ${EmbeddedAdScheduler.describeEcpm(s, s.kind.getShowInfo(ad))} 等待请求: ${s.pendingRequests.size} codeId=${s.slotConfig.codeId}")
+        scheduler.loading = false
+        scheduler.mainHandler.removeCallbacks(scheduler.loadTimeoutTask)
+        scheduler.removeDestroyed()
+        val pending = scheduler.pendingRequests.entries.firstOrNull()
+        AppLogger.AdLog.info("EmbeddedAdScheduler(${scheduler.kind.adType()}): 加载成功 ${EmbeddedAdScheduler.describeEcpm(scheduler, scheduler.kind.getShowInfo(ad))} 等待请求: ${scheduler.pendingRequests.size} codeId=${scheduler.slotConfig.codeId}")
         if (pending == null) {
-            s.cache.add(CachedAd(ad, System.currentTimeMillis()))
+            scheduler.cache.add(CachedAd(ad, System.currentTimeMillis()))
         } else {
-            s.pendingRequests.remove(pending.key)
-            s.showInContainer(pending.value.activity, ad, pending.value.container, pending.value.listener)
+            scheduler.pendingRequests.remove(pending.key)
+            scheduler.showInContainer(pending.value.activity, ad, pending.value.container, pending.value.listener)
         }
-        s.requestLoad()
+        scheduler.requestLoad()
     }
 
     override fun onError(code: Int, errorMsg: String) {
