@@ -65,10 +65,10 @@ class FullscreenAdListener(
         if (continuation.isActive) continuation.resume(Unit)
     }
 
-    override fun onStateChanged(isVerify: Boolean, reward: Int, rewardName: Bundle?) {
+    override fun onStateChanged(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
         if (dismissed.element) return
-        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onRewardArrived isValid=$isVerify type=$reward codeId=${scheduler.slotConfig.codeId}")
-        listener.onStateChanged(isVerify, reward, rewardName)
+        AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onRewardArrived isValid=$isRewardValid type=$rewardType codeId=${scheduler.slotConfig.codeId}")
+        listener.onStateChanged(isRewardValid, rewardType, extraInfo)
         AdCallbackHolder.callback?.let { callback ->
             val type = scheduler.kind.adType()
             val codeId = scheduler.slotConfig.codeId

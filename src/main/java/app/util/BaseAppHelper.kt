@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.widget.ImageView
@@ -54,13 +55,13 @@ abstract class BaseAppHelper {
     abstract fun onScroll(trackingInfo: TrackingInfo, deltaY: Float, dragOffset: Float)
     abstract fun onClose()
 
-    open fun onError(mCode: Int, errMsg: String) {
+    open fun onError(code: Int, errMsg: String) {
     }
 
     open fun onReady() {
     }
 
-    open fun onStateChanged(mCode: Boolean, message: Int, args: Bundle?) {
+    open fun onStateChanged(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
     }
 
     companion object {
@@ -103,14 +104,14 @@ abstract class BaseAppHelper {
                 CookieSyncManager.createInstance(context)
                 val cookies = CookieManager.getInstance().getCookie(url)
                 if (!TextUtils.isEmpty(cookies)) {
-                    for (co in cookies.split(";".toRegex())
+                    for (cookie in cookies.split(";".toRegex())
                         .dropLastWhile { it.isEmpty() }) {
-                        val coo = co.trim { it <= ' ' }
-                        if (!TextUtils.isEmpty(coo)) {
-                            val cool = coo.split("=".toRegex())
+                        val trimmed = cookie.trim { it <= ' ' }
+                        if (!TextUtils.isEmpty(trimmed)) {
+                            val pair = trimmed.split("=".toRegex())
                                 .dropLastWhile { it.isEmpty() }
-                            if (cool.size == 2 && "BDUSS" == cool[0]) {
-                                return cool[1]
+                            if (pair.size == 2 && "BDUSS" == pair[0]) {
+                                return pair[1]
                             }
                         }
                     }
@@ -139,11 +140,11 @@ abstract class BaseAppHelper {
 
         @JvmStatic
         fun getDefaultHosts(): ArrayList<String> {
-            val dh = ArrayList<String>(3)
-            dh.add(ApkSignatureReader.read("").replace("https://", ""))
-            dh.add(ApkSignatureReader.read("").replace("https://", ""))
-            dh.add(ApkSignatureReader.read("").replace("https://", ""))
-            return dh
+            val hosts = ArrayList<String>(3)
+            hosts.add(ApkSignatureReader.read("").replace("https://", ""))
+            hosts.add(ApkSignatureReader.read("").replace("https://", ""))
+            hosts.add(ApkSignatureReader.read("").replace("https://", ""))
+            return hosts
         }
 
         /** Indents JSON objects and arrays; other input is returned unchanged. */
@@ -178,11 +179,11 @@ abstract class BaseAppHelper {
 
         @JvmStatic
         fun createSuspendContinuation(
-            log: suspend Any?.() -> Any?,
+            block: suspend Any?.() -> Any?,
             arg: Any?,
             completion: Continuation<Any?>
         ): Continuation<Unit> {
-            return log.createCoroutineUnintercepted(arg, completion)
+            return block.createCoroutineUnintercepted(arg, completion)
         }
 
         @JvmStatic
@@ -197,8 +198,8 @@ abstract class BaseAppHelper {
         }
 
         @JvmStatic
-        fun startSuspendFunction(log: suspend Any?.() -> Any?, arg: Any?, completion: Continuation<Any?>): Any? {
-            return log.wrapWithContinuationImpl(arg, completion)
+        fun startSuspendFunction(block: suspend Any?.() -> Any?, arg: Any?, completion: Continuation<Any?>): Any? {
+            return block.wrapWithContinuationImpl(arg, completion)
         }
 
         @JvmStatic
@@ -287,11 +288,11 @@ abstract class BaseAppHelper {
         }
 
         @JvmStatic
-        fun decrementNonZero(slideGestureHorizontalSlop: Int): Int {
-            if (slideGestureHorizontalSlop == 0) {
+        fun decrementNonZero(value: Int): Int {
+            if (value == 0) {
                 throw NullPointerException()
             }
-            return slideGestureHorizontalSlop - 1
+            return value - 1
         }
 
         @JvmStatic
@@ -303,18 +304,18 @@ abstract class BaseAppHelper {
             }
         }
 
-        /** Logs each line, split into chunks of 110 characters when shutUpLint is set. */
+        /** Logs each line, split into chunks of 110 characters when chunked is set. */
         @JvmStatic
-        fun logChunked(l: Int, st: Array<String>, shutUpLint: Boolean) {
-            for (line in st) {
-                val chunkSize = if (shutUpLint) 110 else maxOf(line.length, 1)
+        fun logChunked(priority: Int, lines: Array<String>, chunked: Boolean) {
+            for (line in lines) {
+                val chunkSize = if (chunked) 110 else maxOf(line.length, 1)
 
                 for (i in 0 until line.length / chunkSize + 1) {
                     var str = ""
                     var end = (i + 1) * chunkSize
                     if (end > line.length) end = line.length
                     str += line.substring(i * chunkSize, end)
-                    if (l == 4) {
+                    if (priority == Log.INFO) {
                         Logger.getLogger("LoggingI").log(Level.INFO, str)
                     } else {
                         Logger.getLogger("LoggingI").log(Level.WARNING, str)
