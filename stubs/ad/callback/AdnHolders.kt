@@ -7,11 +7,11 @@ import com.qq.e.ads.splash.SplashAD
 import com.qq.e.comm.util.AdError
 import gdt.Bridge
 
-open class NoteAddClickListener {
+open class AdInteractionListenerWrapper {
     @JvmField var callback: Bridge? = null
 }
 
-class SplashAdItem(val kind: Int) : NoteAddClickListener() {
+class SplashAdItem(val kind: Int) : AdInteractionListenerWrapper() {
     @JvmField var splashAd: SplashAD? = null
     @JvmField var holder: SplashAdHolder? = null
 }
@@ -24,10 +24,10 @@ class SplashAdHolder {
 
 class AdnAdHolder {
     @JvmField var callback: Bridge? = null
-    @JvmField var adItem: NoteAddClickListener? = null
+    @JvmField var adItem: AdInteractionListenerWrapper? = null
 
     fun prepareAdItem() {
-        if (adItem == null) adItem = NoteAddClickListener()
+        if (adItem == null) adItem = AdInteractionListenerWrapper()
     }
 }
 

@@ -297,9 +297,9 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         switch (kind) {
             case 2:
                 AdEventListener.log("adn onADClick");
-                AdnAdHolder thiz = (AdnAdHolder) target;
+                AdnAdHolder adnHolder = (AdnAdHolder) target;
 
-                NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
+                AdInteractionListenerWrapper adInteractionListenerWrapper = adnHolder.adItem;
                 // Interaction events are dropped without notice when the item or its callback is
                 // missing.
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
@@ -376,8 +376,8 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         switch (kind) {
             case 2:
                 AdEventListener.log("adn onADClose");
-                AdnAdHolder thiz = (AdnAdHolder) target;
-                NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
+                AdnAdHolder adnHolder = (AdnAdHolder) target;
+                AdInteractionListenerWrapper adInteractionListenerWrapper = adnHolder.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
                     AdapterUtils.putIntAndClassInSparseArray(60006, output, -99999987, -99999985, Void.class);
@@ -702,8 +702,8 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         switch (kind) {
             case 2:
                 AdEventListener.log("adn onADShow");
-                AdnAdHolder thiz = (AdnAdHolder) target;
-                NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
+                AdnAdHolder adnHolder = (AdnAdHolder) target;
+                AdInteractionListenerWrapper adInteractionListenerWrapper = adnHolder.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
                     AdapterUtils.putIntAndClassInSparseArray(60002, output, -99999987, -99999985, Void.class);
@@ -816,8 +816,7 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
 
     @Override
     public void onFailure(OauthResult result) {
-        OauthResult failedResult = result;
-        Intent data = AppUtils.createOauthResult(failedResult.code, failedResult.getMessage());
+        Intent data = AppUtils.createOauthResult(result.code, result.getMessage());
         WebViewActivity activity = (WebViewActivity) target;
         // A failure closes the activity with RESULT_CANCELED, carrying the code and message.
         activity.setResult(Activity.RESULT_CANCELED, data);
@@ -917,8 +916,8 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         switch (kind) {
             case 2:
                 AdapterUtils.logMap("adn onReward map = ", map);
-                AdnAdHolder thiz = (AdnAdHolder) target;
-                NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
+                AdnAdHolder adnHolder = (AdnAdHolder) target;
+                AdInteractionListenerWrapper adInteractionListenerWrapper = adnHolder.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
                     AdapterUtils.putIntAndClassInSparseArray(60007, output, -99999987, -99999985, Void.class);
@@ -994,8 +993,8 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
         switch (kind) {
             case 2:
                 AdEventListener.log("adn onVideoComplete");
-                AdnAdHolder thiz = (AdnAdHolder) target;
-                NoteAddClickListener adInteractionListenerWrapper = thiz.adItem;
+                AdnAdHolder adnHolder = (AdnAdHolder) target;
+                AdInteractionListenerWrapper adInteractionListenerWrapper = adnHolder.adItem;
                 if (adInteractionListenerWrapper != null && adInteractionListenerWrapper.callback != null) {
                     SparseArray<Object> output = new SparseArray<Object>();
                     AdapterUtils.putIntAndClassInSparseArray(60005, output, -99999987, -99999985, Void.class);
@@ -1483,16 +1482,16 @@ public final class GdtAdCallback implements NativeExpressMediaListener,
                     SparseArray<Object> output = new SparseArray<Object>();
                     // Each ad gets a fresh NativeAdItem marked not released, with its own helper
                     // bound to that item.
-                    List<NativeAdItem> adapter = new ArrayList<>(list.size());
+                    List<NativeAdItem> items = new ArrayList<>(list.size());
                     for (Object obj : list) {
                         NativeAdItem item = new NativeAdItem();
                         item.released = false;
                         item.helper = new NativeAdapterHelper(item);
                         item.adData = (NativeUnifiedADData) obj;
-                        adapter.add(item);
+                        items.add(item);
                     }
 
-                    output.put(50015, adapter);
+                    output.put(50015, items);
                     output.put(-99999987, 60000);
                     output.put(-99999985, null);
                     holder.callback.apply(output);
