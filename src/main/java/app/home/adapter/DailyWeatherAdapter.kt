@@ -10,12 +10,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import listadapter.BaseItemAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import viewutils.KoinComponentHolder
 
-class DailyWeatherAdapter : BaseItemAdapter<WeatherDaily, BaseViewHolder>() {
-    override fun onBindViewHolder(helper: BaseViewHolder, position: Int, item: WeatherDaily?) {
+class DailyWeatherAdapter : BaseQuickAdapter<WeatherDaily, QuickViewHolder>() {
+    override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: WeatherDaily?) {
         // "MM-dd" 格式的日期（无论第一天还是后续天都显示）
         val dateMonthDayStr = item?.fxDate?.let {
             // A date that fails to parse leaves the label empty instead of crashing the bind.
@@ -83,7 +83,7 @@ class DailyWeatherAdapter : BaseItemAdapter<WeatherDaily, BaseViewHolder>() {
         helper.getView<ImageView>(R.id.iv_type).setImageBitmap(iconBitmap)
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_weather_7_day, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_weather_7_day, parent)
     }
 }

@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evbevel.liangjing.R
 import com.noober.background.drawable.DrawableCreator
-import listadapter.BaseItemAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class HomeYiJiAdapter(val isType: Boolean) : BaseItemAdapter<String, BaseViewHolder>() {
+class HomeYiJiAdapter(val isJi: Boolean) : BaseQuickAdapter<String, QuickViewHolder>() {
 
-    override fun onBindViewHolder(helper: BaseViewHolder, position: Int, item: String?) {
+    override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: String?) {
         helper.setText(R.id.tv_name, item)
 
-        // isType is fixed for the whole adapter, so every row gets the same style. A recycled
+        // isJi is fixed for the whole adapter, so every row gets the same style. A recycled
         // holder never needs this styling undone.
-        if (isType) {
+        if (isJi) {
             helper.setTextColor(R.id.tv_name, Color.parseColor("#D46555"))
             // Outline only, with no solid fill. The sizes use system display metrics, so 5dp
             // radius and 0.5dp stroke become 15px and 1.5px at density 3.
@@ -44,7 +44,7 @@ class HomeYiJiAdapter(val isType: Boolean) : BaseItemAdapter<String, BaseViewHol
         }
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_home_yi_ji, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_home_yi_ji, parent)
     }
 }

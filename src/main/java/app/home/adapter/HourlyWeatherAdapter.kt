@@ -13,13 +13,13 @@ import com.evbevel.liangjing.R
 import com.noober.background.drawable.DrawableCreator
 import com.qweather.sdk.response.weather.WeatherHourly
 import java.time.OffsetDateTime
-import listadapter.BaseItemAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import time.TimeFormats
 import viewutils.KoinComponentHolder
 
-class HourlyWeatherAdapter : BaseItemAdapter<WeatherHourly, BaseViewHolder>() {
-    override fun onBindViewHolder(helper: BaseViewHolder, position: Int, item: WeatherHourly?) {
+class HourlyWeatherAdapter : BaseQuickAdapter<WeatherHourly, QuickViewHolder>() {
+    override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: WeatherHourly?) {
         val hourFmt = TimeFormats.getHourFormatter()
         // fxTime must be ISO-8601 with an offset, or parse throws and the bind fails. hourStr is
         // still needed for row 0, where it feeds the night check.
@@ -76,7 +76,7 @@ class HourlyWeatherAdapter : BaseItemAdapter<WeatherHourly, BaseViewHolder>() {
         helper.getView<ImageView>(R.id.iv_type).setImageBitmap(shownBitmap)
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_weather_hour, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_weather_hour, parent)
     }
 }

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evbevel.liangjing.R
 import com.noober.background.drawable.DrawableCreator
-import listadapter.BaseItemAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class LunarTagAdapter(val isType: Boolean) : BaseItemAdapter<String, BaseViewHolder>() {
+class LunarTagAdapter(val isJi: Boolean) : BaseQuickAdapter<String, QuickViewHolder>() {
 
-    override fun onBindViewHolder(helper: BaseViewHolder, position: Int, item: String?) {
+    override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: String?) {
         helper.setText(R.id.tv_name, item)
 
-        // isType is fixed for the adapter, so recycled holders never carry the other style.
-        if (isType) {
+        // isJi is fixed for the adapter, so recycled holders never carry the other style.
+        if (isJi) {
             helper.setTextColor(R.id.tv_name, Color.parseColor("#D46555"))
             // Same outline as the home adapter plus a fill. #14D46555 is the stroke color at alpha
             // 0x14, which is 20 of 255, about 8%. At density 2 the 5dp radius is 10px.
@@ -44,7 +44,7 @@ class LunarTagAdapter(val isType: Boolean) : BaseItemAdapter<String, BaseViewHol
         }
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_lunar_more_tag, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_lunar_more_tag, parent)
     }
 }
