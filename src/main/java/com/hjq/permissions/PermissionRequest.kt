@@ -3,6 +3,7 @@ package com.hjq.permissions
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -38,17 +39,17 @@ class PermissionRequest: OnPermissionCallback {
     var requestCode: Int = 0
 
     /**
-     * Reports one result per requested permission: -1 when it appears in extras, otherwise 0. For
-     * host [CAMERA, AUDIO] and extras [AUDIO] the result is [0, -1].
+     * Reports one result per requested permission: denied when it appears in extras, otherwise
+     * granted. For host [CAMERA, AUDIO] and extras [AUDIO] the result is [granted, denied].
      */
-    override fun onDenied(list: ArrayList<String>, z: Boolean) {
+    override fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
         val callback = this.callback as FragmentHolder
         // Results are dropped when the fragment is no longer added.
         if ((callback.fragment as PermissionFragment).isAdded()) {
             val host = host as ArrayList<String>
             val grantResults = IntArray(host.size)
             for (i in grantResults.indices) {
-                grantResults[i] = if (PermissionUtils.containsPermission(host[i], this.extras as ArrayList<*>?)) -1 else 0
+                grantResults[i] = if (PermissionUtils.containsPermission(host[i], this.extras as ArrayList<*>?)) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
             }
             (callback.fragment as PermissionFragment).onRequestPermissionsResult(
                 this.requestCode,
@@ -59,15 +60,16 @@ class PermissionRequest: OnPermissionCallback {
     }
 
     /**
-     * Nothing is delivered unless z is true; then every requested permission is reported as 0.
+     * Nothing is delivered unless allGranted is true; then every requested permission is reported
+     * as granted.
      */
-    override fun onGranted(list: ArrayList<String>, z: Boolean) {
-        if (z){
+    override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
+        if (allGranted){
             val callback = this.callback as FragmentHolder
             if ((callback.fragment as PermissionFragment).isAdded()) {
                 val host = host as ArrayList<String>
                 val grantResults = IntArray(host.size)
-                Arrays.fill(grantResults, 0)
+                Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED)
                 (callback.fragment as PermissionFragment).onRequestPermissionsResult(
                     this.requestCode,
                     host.toTypedArray(),
@@ -89,33 +91,33 @@ class PermissionRequest: OnPermissionCallback {
     }
 
     constructor(
-        paramOnPermissionCallback: FragmentHolder?,
-        paramList: ArrayList<*>?,
-        paramInt: Int,
-        paramArrayList: ArrayList<*>?
+        fragmentHolder: FragmentHolder?,
+        permissions: ArrayList<*>?,
+        requestCode: Int,
+        deniedPermissions: ArrayList<*>?
     ) {
-        callback = paramOnPermissionCallback
-        host = paramList
-        requestCode = paramInt
-        extras = paramArrayList
+        callback = fragmentHolder
+        host = permissions
+        this.requestCode = requestCode
+        extras = deniedPermissions
     }
 
     /**
      * A Fragment host resolves to its activity, which is null when not attached. An Activity or
      * other Context is used as is, and anything else throws InvalidParameterException.
      */
-    fun launchForHost(c1: Class<*>,  bundle: Bundle?){
+    fun launchForHost(activityClass: Class<*>,  bundle: Bundle?){
         val contextObj: Context?
         host.run {
             contextObj = when(host) {
                 is Fragment -> {
-                    (host as Fragment).activity
+                    host.activity
                 }
                 is Activity -> {
-                    host as Context
+                    host
                 }
                 is Context -> {
-                    host as Context
+                    host
                 }
                 else -> {
                     null
@@ -125,7 +127,7 @@ class PermissionRequest: OnPermissionCallback {
         if (contextObj == null) {
             throw java.security.InvalidParameterException("不合法的contextObj-->$host")
         }
-        val intent = Intent(contextObj, c1)
+        val intent = Intent(contextObj, activityClass)
         // requestCode is added as Intent flags, not used as a request code; 0 adds none.
         if (requestCode != 0) {
             intent.addFlags(requestCode)
@@ -138,20 +140,20 @@ class PermissionRequest: OnPermissionCallback {
         val callback = callback as ActivityResultCallback<ActivityResult>?
         if (host is Fragment) {
             if (callback != null) {
-                AppFileUtils.launchForResult((host as Fragment), callback, intent)
+                AppFileUtils.launchForResult(host, callback, intent)
             } else {
-                (host as Fragment).startActivity(intent)
+                host.startActivity(intent)
             }
             return
         } else if (host is Activity) {
             if ((host is FragmentActivity) && (callback != null)) {
-                AppFileUtils.launchForResult((host as FragmentActivity), callback, intent)
+                AppFileUtils.launchForResult(host, callback, intent)
             } else {
-                (host as Activity).startActivity(intent)
+                host.startActivity(intent)
             }
             return
         } else if (host is Context) {
-            (host as Context).startActivity(intent)
+            host.startActivity(intent)
             return
         } else {
             throw java.security.InvalidParameterException("UnSupport context $host")
@@ -162,8 +164,8 @@ class PermissionRequest: OnPermissionCallback {
      * The fragment's class name travels in extras under "intent_fragment_name"; a Bundle is
      * created when extras is null.
      */
-    fun startFragmentContainer(c1: Class<*>) {
-        val name = c1.name
+    fun startFragmentContainer(fragmentClass: Class<*>) {
+        val name = fragmentClass.name
         if (extras == null) {
             extras = Bundle()
         }
@@ -184,63 +186,63 @@ class PermissionRequest: OnPermissionCallback {
         val bundle = Bundle()
         run {
             var i = 0
-            val j = arr.size
-            while (i < j) {
-                val k = i + 1
-                val str: String?
-                val obj: Any?
+            val size = arr.size
+            while (i < size) {
+                val valueIndex = i + 1
+                val key: String?
+                val value: Any?
                 if (arr[i] == null) {
-                    str = null
+                    key = null
                 } else {
-                    str = arr[i].toString()
+                    key = arr[i].toString()
                 }
-                obj = arr[k]
+                value = arr[valueIndex]
                 // entries with a missing key or value are skipped
-                if (str == null || obj == null) {
+                if (key == null || value == null) {
                     i += 2
                     continue
                 }
                 // Branch order matters: an object that is both Parcelable and Serializable is
                 // stored as Parcelable, and any CharSequence is stored as a String.
-                when (obj) {
+                when (value) {
                     is CharSequence -> {
-                        bundle.putString(str, obj.toString())
+                        bundle.putString(key, value.toString())
                     }
                     is Boolean -> {
-                        bundle.putBoolean(str, obj)
+                        bundle.putBoolean(key, value)
                     }
                     is Int -> {
-                        bundle.putInt(str, obj)
+                        bundle.putInt(key, value)
                     }
                     is Parcelable -> {
-                        bundle.putParcelable(str, obj)
+                        bundle.putParcelable(key, value)
                     }
                     is Serializable -> {
-                        bundle.putSerializable(str, obj)
+                        bundle.putSerializable(key, value)
                     }
                     else -> {
-                        val clazz: Class<*> = obj.javaClass
+                        val clazz: Class<*> = value.javaClass
                         if (clazz.isEnum) {
-                            val serializable = obj as Serializable
-                            bundle.putSerializable(str, serializable)
-                        } else if (obj is List<*>) {
+                            val serializable = value as Serializable
+                            bundle.putSerializable(key, serializable)
+                        } else if (value is List<*>) {
                             // The list type is judged by its first element only. Empty lists, and
                             // lists whose first element is neither String nor Parcelable, are not
                             // stored.
-                            if (!obj.isEmpty()) {
-                                if (obj.get(0) is String) {
+                            if (!value.isEmpty()) {
+                                if (value.get(0) is String) {
                                     val strings: ArrayList<String> =
-                                        obj as ArrayList<String>
-                                    bundle.putStringArrayList(str, strings)
-                                } else if (obj.get(0) is Parcelable) {
+                                        value as ArrayList<String>
+                                    bundle.putStringArrayList(key, strings)
+                                } else if (value.get(0) is Parcelable) {
                                     val parcelables: ArrayList<Parcelable> =
-                                        obj as ArrayList<Parcelable>
-                                    bundle.putParcelableArrayList(str, parcelables)
+                                        value as ArrayList<Parcelable>
+                                    bundle.putParcelableArrayList(key, parcelables)
                                 }
                             }
                         } else {
                             // Values of unhandled types are logged and left out of the bundle.
-                            MyLog.error("obtainArg  $obj is not role")
+                            MyLog.error("obtainArg  $value is not role")
                         }
                     }
                 }
@@ -248,9 +250,9 @@ class PermissionRequest: OnPermissionCallback {
             }
             // New pairs are merged into an existing extras Bundle, overwriting equal keys;
             // otherwise the new bundle becomes extras.
-            val cmp = extras as Bundle?
-            if (cmp != null){
-                cmp.putAll(bundle)
+            val existingExtras = extras as Bundle?
+            if (existingExtras != null){
+                existingExtras.putAll(bundle)
                 return
             }
             this.extras = bundle
