@@ -70,10 +70,10 @@ class ClickActionListener(
                 val orderNo = orderData.orderNo.orEmpty()
                 // A null or empty order number copies nothing and shows no toast.
                 if (orderNo.isEmpty()) return
-                val adapter = context as ItemOrderListBinding
-                val cm = ContextCompat.getSystemService(adapter.root.context, ClipboardManager::class.java)
-                if (cm != null) {
-                    cm.setPrimaryClip(ClipData.newPlainText("label", orderNo))
+                val binding = context as ItemOrderListBinding
+                val clipboard = ContextCompat.getSystemService(binding.root.context, ClipboardManager::class.java)
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(ClipData.newPlainText("label", orderNo))
                     AppFileUtils.showToast("订单号已复制")
                 } else {
                     AppFileUtils.showToast("复制失败")

@@ -9,9 +9,9 @@ import com.ixvivan.biz.fragment.WebFragment
  */
 object WebPageLauncher {
     @JvmStatic
-    fun startWebPage(any: Context, url: String, title: String) {
+    fun startWebPage(context: Context, url: String, title: String) {
         // The keys intent_url and intent_title are paired with url and title in that order.
-        PermissionRequest(any).apply {
+        PermissionRequest(context).apply {
             putArguments("intent_url", url, "intent_title", title)
             startFragmentContainer(WebFragment::class.java)
         }

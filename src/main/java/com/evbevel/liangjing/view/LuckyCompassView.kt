@@ -334,10 +334,10 @@ class LuckyCompassView @JvmOverloads constructor(
         val lunarDate = LunarDate(solarDate)
         // The angles are worked out once, when the view is built, so a view that stays alive past
         // midnight keeps the previous day's directions. dayGanIndex is offset by one to index GAN.
-        val lunarYearGanZhi = LunarUtil.GAN[lunarDate.dayGanIndex + 1] // 当日日干，如 "乙"、"庚"
+        val dayGan = LunarUtil.GAN[lunarDate.dayGanIndex + 1] // 当日日干，如 "乙"、"庚"
         
         // 财神方位查询（依据日干）
-        caiAngle = when (lunarYearGanZhi) {
+        caiAngle = when (dayGan) {
             "甲", "乙" -> 45f      // 东北
             "丙", "丁" -> 225f     // 西南
             "庚", "辛" -> 90f      // 正东
@@ -346,7 +346,7 @@ class LuckyCompassView @JvmOverloads constructor(
         }
 
         // 喜神方位查询（依据日干）
-        xiAngle = when (lunarYearGanZhi) {
+        xiAngle = when (dayGan) {
             "甲", "己" -> 45f      // 东北
             "乙", "庚" -> 315f     // 西北
             "丙", "辛" -> 225f     // 西南
@@ -356,7 +356,7 @@ class LuckyCompassView @JvmOverloads constructor(
         }
 
         // 福神方位查询（依据日干）
-        fuAngle = when (lunarYearGanZhi) {
+        fuAngle = when (dayGan) {
             "乙", "庚" -> 225f     // 西南
             "丙", "辛" -> 315f     // 西北
             "丁", "壬" -> 135f     // 东南
@@ -365,7 +365,7 @@ class LuckyCompassView @JvmOverloads constructor(
         }
 
         // 阳贵、阴贵方位（依据日干）
-        when (lunarYearGanZhi) {
+        when (dayGan) {
             "甲", "戊", "庚" -> { yangAngle = 45f; yinAngle = 225f }    // 阳: 东北, 阴: 西南
             "乙", "己" -> { yangAngle = 0f; yinAngle = 225f }          // 阳: 正北, 阴: 西南
             "丙", "丁" -> { yangAngle = 270f; yinAngle = 315f }        // 阳: 正西, 阴: 西北

@@ -68,9 +68,8 @@ public class SlideItemView extends HorizontalScrollView {
         View firstChild = parent.getChildAt(0);  // 条目内容
         View secondChild = parent.getChildAt(1); // 右侧滑出部分
 
-        // Despite the name, this is this view's own measured width, which becomes the content
-        // width.
-        int paddingLeft = getMeasuredWidth();
+        // This view's own measured width becomes the content width.
+        int contentWidth = getMeasuredWidth();
         rightWidth = secondChild.getMeasuredWidth();
 
         // Derived only while unset, e.g. rightWidth 240 → 120. Setting 0 via setSlideLimit
@@ -81,7 +80,7 @@ public class SlideItemView extends HorizontalScrollView {
         parent.layout(
                 parent.getLeft(),
                 parent.getTop(),
-                parent.getLeft() + paddingLeft + rightWidth,
+                parent.getLeft() + contentWidth + rightWidth,
                 parent.getBottom()
         );
 
@@ -89,15 +88,15 @@ public class SlideItemView extends HorizontalScrollView {
         firstChild.layout(
                 firstChild.getLeft(),
                 firstChild.getTop(),
-                firstChild.getLeft() + paddingLeft,
+                firstChild.getLeft() + contentWidth,
                 firstChild.getBottom()
         );
 
         // 设置第二个子View（右侧部分）
         secondChild.layout(
-                firstChild.getLeft() + paddingLeft,
+                firstChild.getLeft() + contentWidth,
                 firstChild.getTop(),
-                firstChild.getLeft() + paddingLeft + rightWidth,
+                firstChild.getLeft() + contentWidth + rightWidth,
                 firstChild.getBottom()
         );
 
@@ -105,8 +104,8 @@ public class SlideItemView extends HorizontalScrollView {
         ViewGroup.LayoutParams params = firstChild.getLayoutParams();
         // Changing layout params requests another layout pass, so they change only when the width
         // does. The explicit layout() calls above position the children for the current pass.
-        if (params.width != paddingLeft) {
-            params.width = paddingLeft;
+        if (params.width != contentWidth) {
+            params.width = contentWidth;
             firstChild.setLayoutParams(params);
         }
     }

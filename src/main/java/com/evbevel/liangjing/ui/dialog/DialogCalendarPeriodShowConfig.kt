@@ -7,14 +7,14 @@ import com.ixvivan.common.dialog.BottomDialogConfig
  * 日历提醒周期
  */
 class DialogCalendarPeriodShowConfig(
-    private val configure: (Any?) -> Unit
+    private val onSubmit: (Any?) -> Unit
 ) : (BottomDialogConfig) -> Unit {
-    override fun invoke(systemDialog: BottomDialogConfig) {
-        systemDialog.apply {
+    override fun invoke(config: BottomDialogConfig) {
+        config.apply {
             setLayout(R.layout.dialog_calendar_period)
             // Not cancelable, so closing is left to the cancel and submit buttons.
             cancelable = false
-            bindContent = DialogCalendarPeriodShowContent(configure)
+            bindContent = DialogCalendarPeriodShowContent(onSubmit)
         }
     }
 }

@@ -27,7 +27,7 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
 
     private val mAdapter7Day by lazy { DailyWeatherAdapter() }
 
-    private val mListPerson by lazy {
+    private val locationPermissions by lazy {
         listOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -64,7 +64,7 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
 
         // With location permission, the weather follows device fixes. Without it, fixed
         // coordinates and their matching label are shown instead.
-        if (XXPermissions.isGranted(requireContext(), mListPerson)) {
+        if (XXPermissions.isGranted(requireContext(), locationPermissions)) {
             startLocationUpdates()
         } else {
             // 未授权定位时默认显示北京
@@ -75,10 +75,10 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
         // Tapping the label asks for permission only while it is missing. Once it is granted,
         // tapping does nothing.
         mViewBinding.tvLocation.setOnClickListener {
-            if (XXPermissions.isGranted(requireContext(), mListPerson)) {
+            if (XXPermissions.isGranted(requireContext(), locationPermissions)) {
                 return@setOnClickListener
             }
-            PermissionHelper.request(this, mListPerson) {
+            PermissionHelper.request(this, locationPermissions) {
                 startLocationUpdates()
             }
         }
@@ -127,7 +127,7 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
             mViewBinding.tvTempCurrent.text = "${now.temp}°"
             // When the icon for this code is missing, a night or day fallback is picked from the
             // observation time.
-            val hourlyIcon = KoinComponentHolder.getBitmap("weather_icon/${now.icon}.png").let {
+            val nowIcon = KoinComponentHolder.getBitmap("weather_icon/${now.icon}.png").let {
                 if (it != null) {
                     it
                 } else {
@@ -141,7 +141,7 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
                     }
                 }
             }
-            mViewBinding.ivImg.setImageBitmap(hourlyIcon)
+            mViewBinding.ivImg.setImageBitmap(nowIcon)
             mViewBinding.tvInfo.text = now.text.toString()
             mViewBinding.tvContentInfo.text =
                 "体感 ${now.feelsLike}° | ${now.windDir}${now.windScale}级 | 湿度${now.humidity}"
@@ -172,6 +172,6 @@ class WeatherFragment : BaseVmFragment<FragmentWeatherBinding, WeatherViewModel>
 
     override fun onResume() {
         super.onResume()
-        if (XXPermissions.isGranted(requireContext(), mListPerson)) startLocationUpdates()
+        if (XXPermissions.isGranted(requireContext(), locationPermissions)) startLocationUpdates()
     }
 }
