@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
-import com.google.android.material.animation.AnimationUtils as ColorInterpolator
+import com.google.android.material.animation.AnimationUtils
 import scrim.ScrimColors
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import com.google.android.material.internal.g_2
@@ -28,7 +28,7 @@ class AnimationUpdateListener(val target: Any, val kind: Int) : ValueAnimator.An
             5 -> (target as ProgressItem).also { val v = animator.animatedValue as Float; it.paint.setAlpha((255 * v).toInt()); it.alphaFraction = v }
             // Uses animatedFraction, not animatedValue, so this works whatever values the animator
             // holds. The lerp result becomes the alpha of a fixed scrim color.
-            6 -> (target as DrawerLayout).setScrimColor(ColorUtils.setAlphaComponent(-1728053248, ColorInterpolator.lerp(ScrimColors.start, 0, animator.animatedFraction)))
+            6 -> (target as DrawerLayout).setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(ScrimColors.start, 0, animator.animatedFraction)))
             else -> (target as ActionDelegate).also { val v = animator.animatedValue as Float; it.contentView.setAlpha(v) }
         }
     }

@@ -1,6 +1,6 @@
 package com.evbevel.liangjing.view
 
-import com.evbevel.liangjing.R.styleable as ProgressBarAttrs
+import com.evbevel.liangjing.R
 import app.common.AppUtils
 import android.content.Context
 import android.graphics.Canvas
@@ -39,28 +39,28 @@ class GradientProgressBar @JvmOverloads constructor(
     private var progress: Int = 0
 
     init {
-        context.obtainStyledAttributes(attrs,ProgressBarAttrs.GradientProgressBar).apply {
+        context.obtainStyledAttributes(attrs,R.styleable.GradientProgressBar).apply {
                 trackColor = getColor(
-                    ProgressBarAttrs.GradientProgressBar_trackColor,
+                    R.styleable.GradientProgressBar_trackColor,
                     trackColor
                 )
                 radius =
                     getDimension(
-                        ProgressBarAttrs.GradientProgressBar_radius,
+                        R.styleable.GradientProgressBar_radius,
                         radius
                     )
                 thumbRadius =
                     getDimension(
-                        ProgressBarAttrs.GradientProgressBar_thumbRadius,
+                        R.styleable.GradientProgressBar_thumbRadius,
                         thumbRadius
                     )
-                thumbColor = getColor(ProgressBarAttrs.GradientProgressBar_thumbColor,thumbColor)
-                max = getInt(ProgressBarAttrs.GradientProgressBar_max,max)
+                thumbColor = getColor(R.styleable.GradientProgressBar_thumbColor,thumbColor)
+                max = getInt(R.styleable.GradientProgressBar_max,max)
                 progress =
-                    getInt(ProgressBarAttrs.GradientProgressBar_progress,progress)
+                    getInt(R.styleable.GradientProgressBar_progress,progress)
                 // -1 means no gradient array was given, so the default colors stay.
                 val res =
-                    getResourceId(ProgressBarAttrs.GradientProgressBar_gradient, -1)
+                    getResourceId(R.styleable.GradientProgressBar_gradient, -1)
                 if (res != -1) {
                     gradientColors = context.resources.getIntArray(res)
                 }
