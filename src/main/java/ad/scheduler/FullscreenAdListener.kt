@@ -20,11 +20,11 @@ class FullscreenAdListener(
     private val continuation: CancellableContinuation<Unit>
 ) : BaseAppHelper() {
 
-    override fun onReady() {
+    override fun onVideoError() {
         // Once dismissed is set, every callback on this wrapper returns immediately.
         if (dismissed.element) return
         AppLogger.AdLog.warn("FullscreenAdScheduler(${scheduler.kind.adType()}): onVideoError codeId=${scheduler.slotConfig.codeId}")
-        listener.onReady()
+        listener.onVideoError()
         AdCallbackHolder.callback?.let { callback ->
             val type = scheduler.kind.adType()
             val codeId = scheduler.slotConfig.codeId
@@ -33,10 +33,10 @@ class FullscreenAdListener(
         }
     }
 
-    override fun onStartLoad() {
+    override fun onAdClick() {
         if (dismissed.element) return
         AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onAdClick codeId=${scheduler.slotConfig.codeId}")
-        listener.onStartLoad()
+        listener.onAdClick()
         AdCallbackHolder.callback?.let { callback ->
             val type = scheduler.kind.adType()
             val codeId = scheduler.slotConfig.codeId
@@ -45,13 +45,13 @@ class FullscreenAdListener(
         }
     }
 
-    override fun onStopLoad() {
+    override fun onAdClose() {
         if (dismissed.element) return
         // The flag is set before anything is dispatched. A repeated close callback is therefore
         // ignored, so the ad is destroyed and the coroutine resumed only once.
         dismissed.element = true
         AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onAdClose codeId=${scheduler.slotConfig.codeId}")
-        listener.onStopLoad()
+        listener.onAdClose()
         AdCallbackHolder.callback?.let { callback ->
             val type = scheduler.kind.adType()
             val codeId = scheduler.slotConfig.codeId
@@ -65,10 +65,10 @@ class FullscreenAdListener(
         if (continuation.isActive) continuation.resume(Unit)
     }
 
-    override fun onStateChanged(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
         if (dismissed.element) return
         AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onRewardArrived isValid=$isRewardValid type=$rewardType codeId=${scheduler.slotConfig.codeId}")
-        listener.onStateChanged(isRewardValid, rewardType, extraInfo)
+        listener.onRewardArrived(isRewardValid, rewardType, extraInfo)
         AdCallbackHolder.callback?.let { callback ->
             val type = scheduler.kind.adType()
             val codeId = scheduler.slotConfig.codeId
@@ -77,29 +77,29 @@ class FullscreenAdListener(
         }
     }
 
-    override fun onRefresh() {
+    override fun onAdShow() {
         if (dismissed.element) return
         // shown records that the ad actually displayed. It is set before the callbacks run, so a
         // caller can inspect it later.
         shown.element = true
         val showInfo = scheduler.kind.getShowInfo(ad)
         AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onAdShow ${FullscreenAdScheduler.describeEcpm(scheduler, showInfo)} codeId=${scheduler.slotConfig.codeId}")
-        listener.onRefresh()
+        listener.onAdShow()
         AdCallbackHolder.callback?.onShow(scheduler.kind.adType(), scheduler.slotConfig.codeId, showInfo)
     }
 
-    override fun onSelect() {
+    override fun onSkip() {
         if (dismissed.element) return
         AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onSkip codeId=${scheduler.slotConfig.codeId}")
-        listener.onSelect()
+        listener.onSkip()
     }
 
     override fun onScroll(trackingInfo: TrackingInfo, deltaY: Float, dragOffset: Float) {}
 
-    override fun onClose() {
+    override fun onVideoComplete() {
         if (dismissed.element) return
         AppLogger.AdLog.info("FullscreenAdScheduler(${scheduler.kind.adType()}): onVideoComplete codeId=${scheduler.slotConfig.codeId}")
-        listener.onClose()
+        listener.onVideoComplete()
         AdCallbackHolder.callback?.let { callback ->
             val type = scheduler.kind.adType()
             val codeId = scheduler.slotConfig.codeId

@@ -48,20 +48,20 @@ import org.json.JSONException
 import org.json.JSONObject
 
 abstract class BaseAppHelper {
-    abstract fun onStartLoad()
-    abstract fun onSelect()
-    abstract fun onRefresh()
-    abstract fun onStopLoad()
+    abstract fun onAdClick()
+    abstract fun onSkip()
+    abstract fun onAdShow()
+    abstract fun onAdClose()
     abstract fun onScroll(trackingInfo: TrackingInfo, deltaY: Float, dragOffset: Float)
-    abstract fun onClose()
+    abstract fun onVideoComplete()
 
     open fun onError(code: Int, errMsg: String) {
     }
 
-    open fun onReady() {
+    open fun onVideoError() {
     }
 
-    open fun onStateChanged(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+    open fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
     }
 
     companion object {

@@ -99,12 +99,12 @@ object StandInAdNetwork {
         override fun show(ad: Any?, activity: FragmentActivity, listener: BaseAppHelper) {
             val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
             dialog.setCancelable(false)
-            dialog.setContentView(placeholder(activity, (ad as StandInAd).config, "关闭", listener::onStartLoad) {
+            dialog.setContentView(placeholder(activity, (ad as StandInAd).config, "关闭", listener::onAdClick) {
                 dialog.dismiss()
-                listener.onStopLoad()
+                listener.onAdClose()
             })
             dialog.show()
-            listener.onRefresh()
+            listener.onAdShow()
         }
     }
 }

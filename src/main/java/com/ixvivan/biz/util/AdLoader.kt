@@ -59,11 +59,11 @@ object AdLoader {
 /** Shows a full-screen ad over the current screen. */
 fun showRewardInterstitialAd(context: Context) {
     AdLoader.schedulers(context).fullscreen.show(context as FragmentActivity, object : BaseAppHelper() {
-        override fun onStartLoad() {}
-        override fun onSelect() {}
-        override fun onRefresh() {}
-        override fun onStopLoad() {}
+        override fun onAdClick() {}
+        override fun onSkip() {}
+        override fun onAdShow() {}
+        override fun onAdClose() {}
         override fun onScroll(trackingInfo: TrackingInfo, deltaY: Float, dragOffset: Float) {}
-        override fun onClose() {}
+        override fun onVideoComplete() {}
     })
 }
