@@ -16,7 +16,7 @@ class LocationContextLookup : () -> Context {
 
     override fun invoke(): Context {
             if (holder is KoinScopeComponent) {
-                return (holder as KoinScopeComponent).scope.get<Context>(
+                return holder.scope.get<Context>(
                     qualifier = null,
                     parameters = null
                 )
